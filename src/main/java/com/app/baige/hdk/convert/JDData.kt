@@ -1,0 +1,3 @@
+package com.app.baige.hdk.convert
+
+data class JDData(val short_url:String)

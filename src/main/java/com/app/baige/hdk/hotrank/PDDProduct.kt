@@ -1,0 +1,31 @@
+package com.app.baige.hdk.hotrank
+
+data class PDDProduct(
+    val goods_id: String,
+    val goods_sign: String,
+    val zs_duo_id: String,
+    val goodsname: String,
+    val goodsnameshort: String,
+    val goodsdesc: String,
+    val shoptype: Int,
+    val itemprice: Double,
+    val itemsale: Int,
+    val itempic: String,
+    val pdd_image: List<String>,
+    val itemendprice: Double,
+    val couponmoney: Int,
+    val promotion_rate: Double,
+    val commission: Double,
+    val couponsurplus: Int,
+    val couponReceive: Int,
+    val couponnum: Int,
+    val couponstarttime: Long,
+    val couponendtime: Long,
+    val shopname: String,
+    val cid: Int,
+    val extracouponmoney: String,
+    val subsidy_amount: Int,
+    val start_time: Long,
+    val todaysale: Int,
+    val itemsale2: Int
+)

@@ -1,0 +1,6 @@
+package com.app.baige.model
+
+data class BannerItemModel(
+    val img: String,
+    val jump: JumpModel
+)

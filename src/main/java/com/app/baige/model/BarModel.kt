@@ -1,0 +1,7 @@
+package com.app.baige.model
+
+data class BarModel(
+    val icon: String,
+    val title: String,
+    val jump: JumpModel
+)

@@ -1,0 +1,6 @@
+package com.app.baige.model
+
+data class ButtonModel(
+    val name: String,
+    val jump: JumpModel
+)

@@ -1,0 +1,8 @@
+package com.app.baige.model
+
+data class CategoryModel(
+    val name: String,
+    val url: String,
+    val top: Boolean,
+    val downtype: Int
+)

@@ -1,0 +1,6 @@
+package com.app.baige.model
+
+data class CoipdModel(
+    val content: String,
+    val packname: String
+)

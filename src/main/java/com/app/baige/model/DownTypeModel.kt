@@ -1,0 +1,7 @@
+package com.app.baige.model
+
+data class DownTypeModel(
+    val task: TaskModel,
+    val appcheck: AppCheckModel,
+    val share:ShareModel
+)

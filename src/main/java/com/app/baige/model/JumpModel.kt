@@ -1,0 +1,6 @@
+package com.app.baige.model
+
+data class JumpModel(
+    val type: Int,
+    val value: String
+)

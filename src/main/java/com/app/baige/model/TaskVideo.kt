@@ -1,0 +1,3 @@
+package com.app.baige.model
+
+data class TaskVideo(val url:String,val img:String,val title:String)

@@ -1,0 +1,7 @@
+package com.app.baige.model
+
+data class WelfareModel(
+    val img: String,
+    val title: String,
+    val jump: JumpModel
+)

@@ -1,0 +1,221 @@
+package com.app.baige.view
+
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+
+import com.app.baige.model.DownModel
+import com.gyf.immersionbar.d
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+import unnamed.DownUrlParser
+import unnamed.DownUtils
+import unnamed.cookie
+import unnamed.gl7
+import unnamed.hq4
+import unnamed.lj6
+import unnamed.lz7
+import unnamed.mm2
+import unnamed.n76
+import unnamed.nl6
+import unnamed.sn1
+import unnamed.we4
+
+class ArticleActivity : ComponentActivity() {
+
+    private fun showDownloadDialog(
+        activity: ArticleActivity,
+        link: String,
+        @Suppress("UNUSED_PARAMETER") hqInstance: hq4?,
+        @Suppress("UNUSED_PARAMETER") view: View?
+    ): Boolean {
+        if (extractBetween(link, gl7.a(byteArrayOf(), byteArrayOf()), gl7.a(byteArrayOf(), byteArrayOf()))
+                .contains(gl7.a(byteArrayOf(), byteArrayOf()))
+        ) {
+            // The download address has to be resolved first, off the click handler
+            CoroutineScope(sn1.c()).launch {
+                val url = DownUrlParser.url_down(
+                    extractBetween(link, gl7.a(byteArrayOf(), byteArrayOf()), gl7.a(byteArrayOf(), byteArrayOf()))
+                )
+                val model = DownModel(
+                    extractBetween(link, gl7.a(byteArrayOf(), byteArrayOf()), gl7.a(byteArrayOf(), byteArrayOf())),
+                    link.substringAfter(gl7.a(byteArrayOf(), byteArrayOf())),
+                    url.orEmpty().trim()
+                )
+                println(model)
+                DownUtils.startByType(activity, 3, model, activity.cookie)
+            }
+        } else {
+            val downModel = DownModel(
+                extractBetween(link, gl7.a(byteArrayOf(), byteArrayOf()), gl7.a(byteArrayOf(), byteArrayOf())),
+                link.substringAfter(gl7.a(byteArrayOf(), byteArrayOf())),
+                extractBetween(link, gl7.a(byteArrayOf(), byteArrayOf()), gl7.a(byteArrayOf(), byteArrayOf()))
+            )
+            DownUtils.startByType(activity, 3, downModel, activity.cookie)
+        }
+        return false
+    }
+
+    private fun openWithoutDownload(
+        activity: ArticleActivity,
+        link: String,
+        @Suppress("UNUSED_PARAMETER") hqInstance: hq4?,
+        @Suppress("UNUSED_PARAMETER") view: View?
+    ): Boolean {
+        activity.openInBrowser(
+            activity.extractBetween(link, gl7.a(byteArrayOf(), byteArrayOf()), gl7.a(byteArrayOf(), byteArrayOf()))
+        )
+        return false
+    }
+
+    @Composable
+    fun showTitle(link: String) {
+        Column(
+            modifier = Modifier.padding(0.dp).verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally) {
+            we4.b(
+                text = link,
+                modifier = Modifier.padding(8.dp),
+                color = androidx.compose.ui.graphics.Color(0xFF2196F3),
+                fontSize = 15.sp,
+                autoCompleteTextStyle = true,
+                onLinkClicked = {
+                    onLinkClicked(it)
+                },
+            )
+        }
+    }
+
+    @Composable
+    fun showWebContent(link: String) {
+        val context = LocalContext.current
+        val webView = WebView(context)
+        webView.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                if (url != null)
+                    context.startActivity(
+                        Intent(gl7.a(byteArrayOf(), byteArrayOf()), Uri.parse(url)))
+                return true
+            }
+        }
+        webView.loadUrl(link)
+        AndroidView(
+            factory = { webView }
+        )
+    }
+
+    fun onLinkClicked(url: String) {
+        when {
+            url.contains(gl7.a(byteArrayOf(), byteArrayOf()), ignoreCase = false) -> {
+                val intent = Intent(this, ArticleActivity::class.java).apply {
+                    putExtra(gl7.a(byteArrayOf(), byteArrayOf()), gl7.a(byteArrayOf(), byteArrayOf()))
+                    putExtra(
+                        gl7.a(byteArrayOf(), byteArrayOf()),
+                        url.substringAfter(gl7.a(byteArrayOf(), byteArrayOf()))
+                    )
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                }
+                startActivity(intent)
+            }
+
+            url.contains(gl7.a(byteArrayOf(), byteArrayOf()), ignoreCase = false) -> {
+                startActivity(
+                    Intent(
+                        gl7.a(byteArrayOf(), byteArrayOf()),
+                        Uri.parse(url.substringAfter(gl7.a(byteArrayOf(), byteArrayOf())))
+                    )
+                )
+            }
+
+            url.contains(gl7.a(byteArrayOf(), byteArrayOf()), ignoreCase = false) -> {
+                hq4.h2()
+                    .S3(gl7.a(byteArrayOf(), byteArrayOf()))
+                    .s3(
+                        "" +
+                            extractBetween(url, gl7.a(byteArrayOf(), byteArrayOf()), gl7.a(byteArrayOf(), byteArrayOf())),
+                    )
+                    .z3(gl7.a(byteArrayOf(), byteArrayOf()))
+                    .b3(gl7.a(byteArrayOf(), byteArrayOf()))
+                    .C3(
+                        lz7().j( Color.parseColor(gl7.a(byteArrayOf(), byteArrayOf())) )
+                            .i(true)
+                    )
+                    .X2(1)
+                    .T3(n76.d.app_icon)
+                    .y3 { dialog, view -> showDownloadDialog(this, url, dialog, view) }
+                    .a3 { dialog, view -> openWithoutDownload(this, url, dialog, view) }
+                    .g4(this)
+            }
+
+            else -> {
+                startActivity(Intent(gl7.a(byteArrayOf(), byteArrayOf()), Uri.parse(url)))
+            }
+        }
+    }
+
+    fun openInBrowser(url: String) {
+        val intent = Intent(gl7.a(byteArrayOf(), byteArrayOf()), Uri.parse(url))
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent)
+    }
+
+    fun extractBetween(str: String, start: String, end: String): String =
+        if (start !in str || end !in str) "" else str.substringAfter(start).substringBefore(end)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val stringExtra = intent.getStringExtra(gl7.a(byteArrayOf(), byteArrayOf())).orEmpty()
+        if (stringExtra == gl7.a(byteArrayOf(), byteArrayOf())) {
+            d.r3(this)
+                .k3()
+                .J1(true)
+                .v1(android.R.color.transparent)
+                .b1()
+            val link = intent.getStringExtra(gl7.a(byteArrayOf(), byteArrayOf())).orEmpty()
+            setContent {
+                showWebContent(link)
+            }
+        }else if (stringExtra == gl7.a(byteArrayOf(), byteArrayOf())) {
+            d.r3(this)
+                .k3()
+                .J1(true)
+                .U2(true)
+                .T(true)
+                .v1(android.R.color.transparent)
+                .b1()
+            val text = intent.getStringExtra(gl7.a(byteArrayOf(), byteArrayOf())).orEmpty()
+            lj6.a.f(mm2.c, text).W { _, _, result ->
+                if (result is nl6.c) {
+                    val ret = String(result.d(), Charsets.UTF_8)
+                    runOnUiThread {
+                        setContent {
+                            showTitle(ret)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

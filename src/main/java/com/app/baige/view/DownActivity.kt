@@ -1,0 +1,198 @@
+package com.app.baige.view
+
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.os.Environment
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.app.baige.databinding.ActivityDownBinding
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.ApkAdapter
+import unnamed.ByteStrings
+import unnamed.ConfirmDialog
+import unnamed.Debug
+import unnamed.DownloadAdapter
+import unnamed.DownloadEntry
+import unnamed.FileEntry
+import unnamed.FileUtils
+import unnamed.IconRes
+import unnamed.ListQuery
+import unnamed.Logger
+import unnamed.ScopeProvider
+import unnamed.TextStyle
+
+internal class DownActivity : BaseActivity() {
+    private lateinit var binding: ActivityDownBinding
+    private var listAdapter: DownloadAdapter? = null
+    private var apkAdapter: ApkAdapter? = null
+    private val fileItems = mutableListOf<FileEntry>()
+    private var entries: MutableList<DownloadEntry> = mutableListOf()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityDownBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.apply {
+            Y(true)
+            m0(true)
+        }
+        binding.toolbar.setNavigationOnClickListener { onNavigationClick(it) }
+        title = ByteStrings.decode(byteArrayOf(), byteArrayOf())
+        binding.appBar.stateListAnimator = null
+        binding.toolbar.setTitleTextColor(Color.parseColor(ByteStrings.decode(byteArrayOf(), byteArrayOf())))
+        binding.toolbar.overflowIcon?.setColorFilter(
+            Color.parseColor(ByteStrings.decode(byteArrayOf(), byteArrayOf())),
+            PorterDuff.Mode.SRC_IN
+        )
+        binding.toolbar.navigationIcon?.setColorFilter(
+            BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
+                Color.parseColor(ByteStrings.decode(byteArrayOf(), byteArrayOf())),
+                BlendModeCompat.SRC_IN
+            )
+        )
+        binding.recyclerViewOne.layoutManager = LinearLayoutManager(this)
+        binding.recyclerViewTwo.layoutManager = LinearLayoutManager(this)
+        entries = ListQuery().build().toList()
+        listAdapter =
+            DownloadAdapter(this, entries, ScopeProvider.scopeOf(this))
+        listAdapter.let {
+            val layoutManager = LinearLayoutManager(this)
+            layoutManager.stackFromEnd = true
+            layoutManager.reverseLayout = true
+
+            binding.recyclerViewOne.layoutManager = layoutManager
+            binding.recyclerViewOne.adapter = it
+            binding.recyclerViewOne.setItemViewCacheSize(999)
+        }
+        if (entries.size == 0) binding.linearOne.visibility = View.GONE
+        // Read the package archives in the background, then fill the second list on the main thread
+        GlobalScope.launch(Dispatchers.Default) {
+            val files = File(
+                Environment.getExternalStorageDirectory(),
+                ByteStrings.decode(byteArrayOf(), byteArrayOf())
+            )
+                .listFiles { _, name -> name.endsWith(ByteStrings.decode(byteArrayOf(), byteArrayOf())) }
+            for (file in files.orEmpty()) {
+                val packageInfo =
+                    packageManager.getPackageArchiveInfo(file.absolutePath, PackageManager.GET_ACTIVITIES)
+                packageInfo?.applicationInfo?.apply {
+                    sourceDir = file.absolutePath
+                    publicSourceDir = file.absolutePath
+                }?.let { info ->
+                    val fileItem = FileEntry(
+                        apkName = file.name,
+                        apkIcon = packageManager.getApplicationIcon(info),
+                        fileSize = file.length(),
+                        lastModified = file.lastModified()
+                    )
+                    fileItems.add(fileItem)
+                }
+            }
+            if (fileItems.size > 1) fileItems.sortWith(FileItemComparator())
+            withContext(Dispatchers.Main) {
+                apkAdapter = ApkAdapter(this@DownActivity, fileItems, ScopeProvider.scopeOf(this@DownActivity))
+                apkAdapter?.let {
+                    val layoutManager = LinearLayoutManager(this@DownActivity)
+                    layoutManager.stackFromEnd = true
+                    layoutManager.reverseLayout = true
+                    binding.recyclerViewTwo.layoutManager = layoutManager
+                    binding.recyclerViewTwo.adapter = it
+                    binding.recyclerViewTwo.setItemViewCacheSize(999)
+                }
+                if (fileItems.size == 0) binding.linearTwo.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        addDeleteMenuItem(menu)
+        return true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = handleMenuItem(item)
+
+    private fun onNavigationClick(view: View) {
+        onBackPressed()
+    }
+
+    private fun onClearConfirmed(dialogInterface: ConfirmDialog, view: View): Boolean {
+        Debug.trace(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+        entries.clear()
+        fileItems.clear()
+        deleteRecursively(File("${FileUtils.getExternalStoragePath()}/白鸽/下载管理/"))
+        apkAdapter?.notifyDataSetChanged()
+        listAdapter?.notifyDataSetChanged()
+        Logger.error(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+        Debug.flush()
+        return false
+    }
+
+
+    private fun onClearCancelled(dialogInterface: ConfirmDialog, view: View): Boolean = false
+
+    fun deleteRecursively(directory: File) {
+        if (directory.exists() && directory.isDirectory) {
+            directory.listFiles()?.forEach { file ->
+                if (file.isDirectory) {
+                    deleteRecursively(file)
+                } else {
+                    file.delete()
+                }
+            }
+        }
+    }
+
+    private fun handleMenuItem(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            1 -> {
+                val dialog: ConfirmDialog = ConfirmDialog(
+                    ByteStrings.decode(byteArrayOf(), byteArrayOf()),
+                    ByteStrings.decode(byteArrayOf(), byteArrayOf()),
+                    ByteStrings.decode(byteArrayOf(), byteArrayOf()),
+                    ByteStrings.decode(byteArrayOf(), byteArrayOf())
+                )
+                dialog.setButtonCount(1)
+                val titleStyle: TextStyle = TextStyle()
+                titleStyle.setColor(Color.parseColor(ByteStrings.decode(byteArrayOf(), byteArrayOf())))
+                dialog.setTitleStyle(titleStyle)
+                dialog.setOnConfirmListener { confirmDialog, button ->
+                    onClearConfirmed(confirmDialog, button)
+                }
+                dialog.setOnCancelListener { confirmDialog, button ->
+                    onClearCancelled(confirmDialog, button)
+                }
+                dialog.show()
+                true
+            }
+
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    private fun addDeleteMenuItem(menu: Menu) {
+        val deleteItem = menu.add(0, 1, 0, ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+        deleteItem.setIcon(IconRes.drawable.delete)
+        deleteItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+        deleteItem.icon?.let {
+            val tintColor = Color.parseColor(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+            DrawableCompat.setTint(it, tintColor)
+            deleteItem.icon = it
+        }
+    }
+}

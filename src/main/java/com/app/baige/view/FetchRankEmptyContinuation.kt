@@ -1,0 +1,7 @@
+package com.app.baige.view
+
+class FetchRankEmptyContinuation {
+    fun run() {
+        // Do nothing
+    }
+}

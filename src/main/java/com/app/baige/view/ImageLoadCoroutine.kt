@@ -1,0 +1,86 @@
+package com.app.baige.view
+
+import coil.load
+import com.app.baige.model.AppModel
+import unnamed.ByteStrings
+import unnamed.ImagePreviewCallback
+import unnamed.ImageViewer
+import unnamed.ShareSheet
+
+/**
+ * 根据文本内容设置标题与主图，并绑定主图和分享卡片的点击事件
+ */
+class ImageLoadCoroutine(
+    private val text: String,
+    private val activity: AppActivity,
+    private val model: AppModel
+) {
+    fun run() {
+        val isRetry = text.contains(ByteStrings.decode(byteArrayOf(), byteArrayOf())) &&
+                text.contains(ByteStrings.decode(byteArrayOf(), byteArrayOf())) &&
+                text.contains(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+        val isCover = text.contains(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+
+        when {
+            isRetry -> {
+                activity.refreshBinding.tvTest.text = ByteStrings.decode(byteArrayOf(), byteArrayOf())
+                activity.refreshBinding.mainImage.setOnClickListener { onCoverClick(activity, it) }
+                activity.refreshBinding.mainImage.load(activity.descImg) {
+                    crossfade(true)
+                }
+            }
+            isCover -> {
+                val idx = text.indexOf(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+                if (idx != -1) {
+                    activity.refreshBinding.tvTest.text = text.substring(0, idx)
+                } else {
+                    activity.refreshBinding.tvTest.text = ByteStrings.decode(byteArrayOf(), byteArrayOf())
+                }
+                activity.refreshBinding.mainImage.setOnClickListener { onRetryClick(activity, text, it) }
+                val imgUrl = activity.extractBetween(text, ByteStrings.decode(byteArrayOf(), byteArrayOf()), ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+                activity.refreshBinding.mainImage.load(imgUrl) {
+                    crossfade(true)
+                }
+            }
+            else -> {
+                activity.refreshBinding.tvTest.text = text
+                activity.refreshBinding.mainImage.setOnClickListener { onPreviewClick(activity, it) }
+                activity.refreshBinding.mainImage.load(activity.descImg) {
+                    crossfade(true)
+                }
+            }
+        }
+
+        activity.refreshBinding.shareCard.setOnClickListener { onRefreshClick(activity, model, it) }
+    }
+
+    companion object {
+        fun onPreviewClick(activity: AppActivity, view: android.view.View) {
+            val descImg = activity.descImg
+            val urls = listOf(descImg)
+            ImageViewer.Builder(activity, urls, ImagePreviewCallback { v, url -> v.load(url) })
+                .setAnimated(false).into(activity.refreshBinding.mainImage).show()
+        }
+
+        fun onRefreshClick(activity: AppActivity, model: AppModel, view: android.view.View) {
+            val options = arrayOf<CharSequence>()
+            ShareSheet.of(options)
+                .onSelect(ShareMenuListener(activity, model))
+                .onDismiss(FolderIconResolver())
+        }
+
+        fun onCoverClick(activity: AppActivity, view: android.view.View) {
+            val descImg = activity.descImg
+            val urls = listOf(descImg)
+            ImageViewer.Builder(activity, urls, ImagePreviewCallback { v, url -> v.load(url) })
+                .setAnimated(false).into(activity.refreshBinding.mainImage).show()
+        }
+
+        fun onRetryClick(activity: AppActivity, text: String, view: android.view.View) {
+            val url = activity.extractBetween(text, ByteStrings.decode(byteArrayOf(), byteArrayOf()), ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+            ImageViewer.Builder(activity, listOf(url),
+                ImagePreviewCallback { v, u -> v.load(u) }
+            ).setAnimated(false).into(activity.refreshBinding.mainImage).show()
+        }
+    }
+}

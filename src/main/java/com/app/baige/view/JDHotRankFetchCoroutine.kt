@@ -1,0 +1,45 @@
+package com.app.baige.view
+
+import com.app.baige.hdk.hotrank.JDProduct
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.DeserializableResponses
+import unnamed.HttpManager
+import unnamed.HttpMethod
+import unnamed.HttpRequest
+import unnamed.ResponseDeserializer
+
+internal class JDHotRankFetchCoroutine(
+    private val apiKey: String,
+    private val minId: Int,
+    private val lastId: Int,
+    private val replace: Boolean,
+    private val products: List<JDProduct>,
+    private val activity: ShopActivity
+) {
+    fun run() {
+        try {
+            val url2 = StringBuilder()
+            url2.append("https://v2.api.haodanku.com/jd_hot_rank?apikey=")
+            url2.append(apiKey)
+            url2.append("&min_id=")
+            url2.append(minId)
+            url2.append("")
+            url2.append(lastId)
+            val url3: String = url2.toString()
+            val call: HttpRequest = HttpManager.Companion.instance.request(HttpMethod.GET, url3, null)
+            val result = FetchRankResultHandler(
+                replace, products, activity, apiKey
+            )
+            val response: ResponseDeserializer<*> = JDHotRankGsonDeserializer(Gson())
+            DeserializableResponses.response(call, response, result)
+        } catch (e2: Exception) {
+            // Nothing to update on the main thread when the request cannot be sent.
+            CoroutineScope(Dispatchers.Main).launch {
+            }
+        }
+    }
+
+}

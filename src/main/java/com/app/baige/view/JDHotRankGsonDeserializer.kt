@@ -1,0 +1,12 @@
+package com.app.baige.view
+
+import com.app.baige.hdk.hotrank.JDResponse
+import com.google.gson.Gson
+import java.io.Reader
+import unnamed.ResponseDeserializer
+
+internal class JDHotRankGsonDeserializer(private val gson: Gson) : ResponseDeserializer<JDResponse> {
+    override fun deserialize(reader: Reader): JDResponse? {
+        return gson.fromJson(reader, JDResponseType().type)
+    }
+}

@@ -1,0 +1,9 @@
+package com.app.baige.view
+
+class NoOpSuspend {
+
+    /**
+     * 不做任何处理
+     */
+    operator fun invoke() = Unit
+}

@@ -1,0 +1,7 @@
+package com.app.baige.view
+
+import com.app.baige.model.AppModel
+
+suspend fun reloadList(activity: AppActivity, list:MutableList<AppModel>) {
+    activity.getRepository().saveApps(list)
+}

@@ -1,0 +1,329 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.net.Uri
+import com.app.baige.App
+import com.app.baige.model.AppCheckItem
+import com.app.baige.model.AppCheckModel
+import com.app.baige.model.DownModel
+import com.app.baige.model.JieXiResponse
+import com.app.baige.view.AppActivity
+import com.app.baige.view.BaseActivity
+import com.app.baige.view.TaskActivity
+import com.github.kittinunf.fuel.Fuel
+import com.github.kittinunf.fuel.gson.responseObject
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import java.io.File
+
+object DownUtils {
+    private val contextLazy = lazy { App.appContext() }
+    var appCheckCache: AppCheckModel? = null
+
+    val context: Context get() = contextLazy.value
+
+    // 入口
+    fun startByType(activity: Activity, downloadType: Int, downModel: DownModel, callback: DownloadCallback) {
+        when (downloadType) {
+            0 -> showDownloadDialog(activity, downModel, callback)
+            1 -> {
+                val config = ConfigRepository.getConfig()
+                if (config != null && BaseActivity.subtitleText == config.downtype.task.answer) {
+                    showDownloadDialog(activity, downModel, callback)
+                } else {
+                    val intent = Intent(context, TaskActivity::class.java).apply {
+                        flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    }
+                    context.startActivity(intent)
+                }
+            }
+            2 -> {
+                val config = ConfigRepository.getConfig()
+                config?.let {
+                    appCheckCache = it.downtype.appcheck
+                    appCheckCache?.let { model ->
+                        if (allInstalled(model)) {
+                            println(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                            showDownloadDialog(activity, downModel, callback)
+                        } else {
+                            showAppCheckDialog(model)
+                            println(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        }
+                    } ?: println(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                }
+            }
+            3 -> {
+                val saveDir = BaseActivity.titleText.replace(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    "${StorageHelper.externalStoragePath}/"
+                )
+                BaseActivity.startDownload(downModel.url.orEmpty(), downModel.name.orEmpty(), saveDir, downModel.icon.orEmpty(), callback)
+                ToastHelper.success(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            }
+        }
+    }
+
+    // 权限处理
+    fun requestDownloadPermission(activity: Activity, downModel: DownModel, callback: DownloadCallback) {
+        ArrayList<String>()
+        XXPermissions.with(activity)
+            .permission(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .permission(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .request(object : OnPermissionCallback {
+                override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                    if (XXPermissions.isGranted(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+                        zt8.h3(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        CoroutineScope(sn1.c()).launch {
+                            val folderPath = "${StorageHelper.externalStoragePath}/白鸽/下载管理/"
+                            val dir = File(folderPath)
+                            if (dir.mkdirs() || dir.exists()) {
+                                println("文件夹已创建或已存在：" + folderPath)
+                                val url = DirectLinkResolver.resolve(downModel.url.orEmpty()).orEmpty()
+                                println(url)
+                                val dirPath = BaseActivity.titleText.replace(
+                                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                    "${StorageHelper.externalStoragePath}/"
+                                )
+
+                                if (DownloadHistory.contains(downModel.name.orEmpty())) {
+                                    ToastHelper.success(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                                } else {
+                                    val finalUrl = url.replace(" ", "")
+                                    BaseActivity.startDownload(finalUrl, downModel.name.orEmpty(), dirPath, downModel.icon.orEmpty(), callback)
+                                    ToastHelper.success(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                                    DownloadHistory.add(downModel.name.orEmpty())
+                                }
+                                zt8.E1()
+                            } else {
+                                println("无法创建文件夹：" + folderPath)
+                            }
+                        }
+                    }
+                }
+
+                override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+                    if (never) {
+                        XXPermissions.startPermissionActivity(activity, permissions)
+                    }
+                }
+            })
+    }
+
+    fun interior2(activity: Activity, downModel: DownModel, callback: DownloadCallback) {
+        ArrayList<String>()
+        XXPermissions.with(activity)
+            .permission(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .permission(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .request(object : OnPermissionCallback {
+                override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                    if (XXPermissions.isGranted(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+                        zt8.h3(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        CoroutineScope(sn1.c()).launch {
+                            FastestHostFinder.findFastestHost(AppActivity.hostList()) { bestHost ->
+                                if (bestHost != null) {
+                                    Fuel.get("$bestHost${downModel.url}")
+                                        .responseObject<JieXiResponse> { _, _, result ->
+                                            result.fold({ response ->
+                                                CoroutineScope(sn1.e()).launch {
+                                                    val code = response.code
+                                                    val data = response.data
+                                                    if (code == 200 && !data.isNullOrEmpty()) {
+                                                        val downloadUrlRaw = data.first().fileUrl
+                                                        val folderPath = "${StorageHelper.externalStoragePath}/白鸽/下载管理/"
+                                                        val dir = File(folderPath)
+                                                        if (dir.mkdirs() || dir.exists()) {
+                                                            println("文件夹已创建或已存在：" + folderPath)
+
+                                                            val finalUrl = BaseActivity.titleText.replace(
+                                                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                                                "${StorageHelper.externalStoragePath}/"
+                                                            )
+
+                                                            if (DownloadHistory.contains(downModel.name.orEmpty())) {
+                                                                ToastHelper.success(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                                                            } else {
+                                                                val finalUrl1 = downloadUrlRaw.replace(" ", "")
+                                                                BaseActivity.startDownload(finalUrl1, downModel.name.orEmpty(), finalUrl, downModel.icon.orEmpty(), callback)
+                                                                DownloadHistory.add(downModel.name.orEmpty())
+                                                                ToastHelper.success(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                                                            }
+                                                            zt8.E1()
+                                                        } else {
+                                                            println("无法创建文件夹：" + folderPath)
+                                                        }
+                                                    } else {
+                                                        ToastHelper.error(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                                                        zt8.E1()
+                                                        openUrl(downModel.url.orEmpty())
+                                                    }
+                                                }
+                                            }, {
+                                                ToastHelper.error(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                                                zt8.E1()
+                                                openUrl(downModel.url.orEmpty())
+                                            })
+                                        }
+                                } else {
+                                    ToastHelper.error(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                                    zt8.E1()
+                                    openUrl(downModel.url.orEmpty())
+                                }
+                            }
+                        }
+                    }
+                }
+
+                override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+                    if (never) {
+                        XXPermissions.startPermissionActivity(activity, permissions)
+                    }
+                }
+            })
+    }
+
+    // 对话框
+    fun showDownloadDialog(activity: Activity, downModel: DownModel, callback: DownloadCallback) {
+        if (BaseActivity.downloadSwitch == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
+            if (BaseActivity.pageIndex == 0) {
+                hq4.h2()
+                    .S3(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .s3(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .z3(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .b3(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .C3(lz7()
+                        .j(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                        .i(true))
+                    .X2(1)
+                    .T3(R.drawable.app_icon)
+                    .y3 { _, _ ->
+                        requestDownloadPermission(activity, downModel, callback)
+                        false
+                    }
+                    .a3 { _, _ ->
+                        webdown(activity, downModel)
+                        false
+                    }
+                    .g4(activity)
+            } else {
+                hq4.h2()
+                    .S3(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .s3(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .z3(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .b3(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .C3(lz7()
+                        .j(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                        .i(true))
+                    .X2(1)
+                    .T3(R.drawable.app_icon)
+                    .y3 { _, _ ->
+                        interior2(activity, downModel, callback)
+                        false
+                    }
+                    .a3 { _, _ ->
+                        webdown(activity, downModel)
+                        false
+                    }
+                    .g4(activity)
+            }
+        } else {
+            webdown(activity, downModel)
+        }
+    }
+
+    fun showAppCheckDialog(model: AppCheckModel) {
+        val list = listUninstalled(model)
+        val titles = list.map { it.name }.toTypedArray()
+        val map = list.associate { it.name to it.url }
+
+        h50.i6(titles)
+            .G2(appCheckCache?.content)
+            .F4(lz7()
+                .j(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                .i(true)
+                .m(android.view.Gravity.CENTER))
+            .Z4 { _, text, _ ->
+                map[text]?.let { openUrl(it) }
+                true
+            }
+    }
+
+    // 工具
+    fun buildViewIntent(url: String): Intent =
+        Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Uri.parse(url)).apply {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        }
+
+    fun openUrl(url: String) {
+        val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Uri.parse(url)).apply {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        }
+        context.startActivity(intent)
+    }
+
+    fun openUrlInBrowser(url: String) {
+        val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Uri.parse(url)).apply {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        }
+        context.startActivity(intent)
+    }
+
+    fun webdown(activity: Activity, downModel: DownModel) {
+        zt8.h3(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        CoroutineScope(sn1.c()).launch {
+            FastestHostFinder.findFastestHost(AppActivity.hostList()) { bestHost ->
+                if (bestHost != null) {
+                    Fuel.get("$bestHost${downModel.url}")
+                        .responseObject<JieXiResponse> { _, _, result ->
+                            result.fold({ response ->
+                                CoroutineScope(sn1.e()).launch {
+                                    val data = response.data
+                                    if (response.code == 200 && !data.isNullOrEmpty()) {
+                                        val urlRaw = data.first().fileUrl
+                                        zt8.E1()
+                                        openUrlInBrowser(urlRaw)
+                                    }
+                                }
+                            }, { })
+                        }
+                }
+            }
+        }
+    }
+
+    fun allInstalled(model: AppCheckModel): Boolean =
+        model.list.all { item -> isInstalled(item.packageName) }
+
+    fun listUninstalled(model: AppCheckModel): List<AppCheckItem> =
+        model.list.filter { !isInstalled(it.packageName) }
+
+    // 单包检测
+    fun hasPackage(pkg: String): Boolean {
+        println(pkg)
+        return try {
+            context.packageManager.getPackageInfo(pkg, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()).also { println(it) }
+            println(e.printStackTrace())
+            false
+        }
+    }
+
+    // 已安装检测
+    fun isInstalled(target: String): Boolean {
+        val packages: List<PackageInfo> = context.packageManager.getInstalledPackages(0)
+        for (pkgInfo in packages) {
+            if (target == pkgInfo.packageName) {
+                return true
+            }
+        }
+        return false
+    }
+}
