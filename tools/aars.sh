@@ -21,4 +21,6 @@ for scope in main test; do
     done
   done
 done
+# SmartRefreshLayout was built against the old support library: point it at androidx
+python3 "$(dirname "$0")/jetify.py" "$T/classes/com/scwang"
 echo "aars: $(ls "$T/aars/main" | wc -l) main, $(ls "$T/aars/test" | wc -l) test"

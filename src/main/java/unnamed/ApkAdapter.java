@@ -18,22 +18,32 @@ import com.app.baige.databinding.ItemDownBinding;
 import java.io.File;
 import java.math.BigDecimal;
 import java.util.List;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import com.kongzue.dialogx.dialogs.PopMenu;
+import com.kongzue.dialogx.interfaces.OnIconChangeCallBack;
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
 
-@xg7(parameters = 0)
-@ze7({"SMAP\nApkAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ApkAdapter.kt\ncom/app/baige/adapter/ApkAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,173:1\n1#2:174\n*E\n"})
+@StabilityInferred(parameters = 0)
+@SourceDebugExtension({"SMAP\nApkAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ApkAdapter.kt\ncom/app/baige/adapter/ApkAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,173:1\n1#2:174\n*E\n"})
 public final class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.ApkViewHolder> {
     public static final int $stable = 8;
 
-    @g45
+    @NonNull
     public final Activity activity;
 
-    @g45
+    @NonNull
     public final List<ApkInfo> items;
 
-    @g45
-    public final zz3 listener;
+    @NonNull
+    public final LifecycleCoroutineScope listener;
 
-    public ApkAdapter(@g45 Activity activity, @g45 List<ApkInfo> items, @g45 zz3 listener) {
+    public ApkAdapter(@NonNull Activity activity, @NonNull List<ApkInfo> items, @NonNull LifecycleCoroutineScope listener) {
         this.activity = activity;
         this.items = items;
         this.listener = listener;
@@ -45,7 +55,7 @@ public final class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.ApkViewHol
         return scaled.doubleValue();
     }
 
-    @g45
+    @NonNull
     public final String formatSize(long bytes) {
         if (bytes < 0) {
             throw new IllegalArgumentException(ByteStrings.decode(new byte[]{}, new byte[]{}).toString());
@@ -59,7 +69,7 @@ public final class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.ApkViewHol
     }
 
     @Override
-    public void onBindViewHolder(@g45 ApkViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ApkViewHolder holder, int position) {
         holder.bind(this.items.get(position));
     }
 
@@ -69,15 +79,15 @@ public final class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.ApkViewHol
     }
 
     @Override
-    @g45
-    public ApkViewHolder onCreateViewHolder(@g45 ViewGroup parent, int viewType) {
+    @NonNull
+    public ApkViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemDownBinding binding = ItemDownBinding.inflate(LayoutInflater.from(this.activity), parent, false);
         return new ApkViewHolder(binding);
     }
 
     public final class ApkViewHolder extends RecyclerView.ViewHolder {
 
-        @g45
+        @NonNull
         public final ItemDownBinding binding;
 
         public ApkViewHolder(ItemDownBinding itemDownBinding) {
@@ -87,13 +97,13 @@ public final class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.ApkViewHol
 
         public static final void onItemClick(ApkInfo item, ApkAdapter apkAdapter, View view) {
             String name = item.getName();
-            if (cm7.T2(name, ByteStrings.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
+            if (StringsKt.endsWith(name, ByteStrings.decode(new byte[]{}, new byte[]{}), false)) {
                 FileUtils fileUtils = FileUtils.INSTANCE;
                 fileUtils.openFile(apkAdapter.activity, apkAdapter.activity.getPackageName() + ".fileProvider",
                         new File(fileUtils.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + name));
             } else {
                 File file = new File(FileUtils.INSTANCE.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + name);
-                String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ac2.Y(file));
+                String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilesKt.getExtension(file));
                 Uri uriForFile = FileProvider.getUriForFile(apkAdapter.activity, apkAdapter.activity.getPackageName() + ".fileProvider", file);
                 Intent intent = new Intent(ByteStrings.decode(new byte[]{}, new byte[]{}));
                 intent.setDataAndType(uriForFile, mimeType);
@@ -107,10 +117,10 @@ public final class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.ApkViewHol
         }
 
         public static final void showOptions(ApkAdapter apkAdapter, ApkInfo item, View view) {
-            ov5.U2((CharSequence[]) new String[]{}).E2(new n95<ov5>() {
+            PopMenu.show((CharSequence[]) new String[]{}).setOnMenuItemClickListener(new OnMenuItemClickListener<PopMenu>() {
                 // index 0 deletes the file, index 1 zips and shares it
                 @Override
-                public boolean a(@g45 ov5 menu, @g45 CharSequence text, int index) {
+                public boolean onClick(@NonNull PopMenu menu, @NonNull CharSequence text, int index) {
                     if (index == 0) {
                         apkAdapter.items.remove(item);
                         File file = new File(FileUtils.INSTANCE.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + item.getName());
@@ -132,30 +142,30 @@ public final class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.ApkViewHol
                         FileUtils fileUtils = FileUtils.INSTANCE;
                         String root = fileUtils.getExternalStoragePath();
                         String name = item.getName();
-                        String zipPath = root + "" + fileUtils.removeExtension(name == null ? "" : name) + ".zip";
+                        String zipPath = root + "/" + fileUtils.removeExtension(name == null ? "" : name) + ".zip";
                         if (fileUtils.zipFile(fileUtils.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + item.getName(), zipPath)) {
                             fileUtils.shareFile(apkAdapter.activity, zipPath);
                         }
                     }
                     return false;
                 }
-            }).D2(new g95<ov5>(true) {
+            }).setOnIconChangeCallBack(new OnIconChangeCallBack<PopMenu>(true) {
                 @Override
-                public int a(@g45 ov5 menu, int index, @g45 String text) {
-                    return ra3.g(text, ByteStrings.decode(new byte[]{}, new byte[]{}))
-                            ? n76.h.img_dialogx_demo_delete
-                            : ra3.g(text, ByteStrings.decode(new byte[]{}, new byte[]{}))
-                            ? n76.h.img_dialogx_demo_share : 0;
+                public int getIcon(@NonNull PopMenu menu, int index, @NonNull String text) {
+                    return Intrinsics.areEqual(text, ByteStrings.decode(new byte[]{}, new byte[]{}))
+                            ? R.drawable.img_dialogx_demo_delete
+                            : Intrinsics.areEqual(text, ByteStrings.decode(new byte[]{}, new byte[]{}))
+                            ? R.drawable.img_dialogx_demo_share : 0;
                 }
             });
         }
 
-        @g45
+        @NonNull
         public final ItemDownBinding getBinding() {
             return this.binding;
         }
 
-        public final void bind(@g45 ApkInfo item) {
+        public final void bind(@NonNull ApkInfo item) {
             this.binding.name.setText(item.getName());
             this.binding.actionButton.setCapsule(true);
             this.binding.icon.setImageDrawable(item.getIcon());

@@ -15,11 +15,17 @@ import com.app.baige.model.CpaAppModel;
 import com.app.baige.view.AppActivity;
 import com.app.baige.view.ArticleActivity;
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.compose.runtime.internal.StabilityInferred;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.util.List;
 
-@SourceDebugInfo({"SMAP\nBanner2Adapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Banner2Adapter.kt\ncom/app/baige/adapter/Banner2Adapter\n+ 2 Extensions.kt\ncoil/-SingletonExtensions\n+ 3 Extensions.kt\ncoil/-SingletonExtensions$load$1\n*L\n1#1,121:1\n54#2,3:122\n24#2:125\n57#2,6:126\n63#2,2:133\n54#2,3:135\n24#2:138\n57#2,6:139\n63#2,2:146\n57#3:132\n57#3:145\n*S KotlinDebug\n*F\n+ 1 Banner2Adapter.kt\ncom/app/baige/adapter/Banner2Adapter\n*L\n41#1:122,3\n41#1:125\n41#1:126,6\n41#1:133,2\n44#1:135,3\n44#1:138\n44#1:139,6\n44#1:146,2\n41#1:132\n44#1:145\n*E\n"})
-@StabilityInfo(parameters = 0)
+@SourceDebugExtension({"SMAP\nBanner2Adapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Banner2Adapter.kt\ncom/app/baige/adapter/Banner2Adapter\n+ 2 Extensions.kt\ncoil/-SingletonExtensions\n+ 3 Extensions.kt\ncoil/-SingletonExtensions$load$1\n*L\n1#1,121:1\n54#2,3:122\n24#2:125\n57#2,6:126\n63#2,2:133\n54#2,3:135\n24#2:138\n57#2,6:139\n63#2,2:146\n57#3:132\n57#3:145\n*S KotlinDebug\n*F\n+ 1 Banner2Adapter.kt\ncom/app/baige/adapter/Banner2Adapter\n*L\n41#1:122,3\n41#1:125\n41#1:126,6\n41#1:133,2\n44#1:135,3\n44#1:138\n44#1:139,6\n44#1:146,2\n41#1:132\n44#1:145\n*E\n"})
+@StabilityInferred(parameters = 0)
 public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerViewHolder> {
     public static final int ITEM_STABLE_MARKER = 8;
     public List<CpaAppModel> items;
@@ -63,13 +69,13 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
         ImageView bannerImage = holder.getBinding().banner;
         Intrinsics.checkNotNullExpressionValue(bannerImage, ByteStrings.decode(new byte[]{}, new byte[]{}));
         String data = item.getImg();
-        ImageLoader imageLoader = ImageLoaders.getImageLoader(bannerImage.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(bannerImage.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(bannerImage.getContext()).data(data);
         imageLoader.enqueue(builder.target(bannerImage).build());
         ShapeableImageView shapeableImageView = holder.getBinding().icon;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, ByteStrings.decode(new byte[]{}, new byte[]{}));
         String data2 = item.getIcon();
-        ImageLoader imageLoader2 = ImageLoaders.getImageLoader(shapeableImageView.getContext());
+        ImageLoader imageLoader2 = Coil.imageLoader(shapeableImageView.getContext());
         ImageRequest.Builder builder2 = new ImageRequest.Builder(shapeableImageView.getContext()).data(data2);
         imageLoader2.enqueue(builder2.target(shapeableImageView).build());
         holder.getBinding().button.setVisibility(0);

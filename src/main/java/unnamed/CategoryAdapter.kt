@@ -13,6 +13,7 @@ import com.app.baige.model.CategoryModel
 import com.app.baige.view.AppActivity
 import com.app.baige.view.AppListActivity
 import com.faltenreich.skeletonlayout.applySkeleton
+import com.github.kittinunf.fuel.Fuel
 import com.github.kittinunf.fuel.gson.responseObject
 import com.github.kittinunf.result.Result
 import com.google.gson.Gson
@@ -24,6 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.IOException
+import org.jsoup.Jsoup
 
 class CategoryAdapter(
     private val apps: List<AppModel>,
@@ -92,47 +94,47 @@ class CategoryAdapter(
                 var success = false
                 while (!success && attempt < 3) {
                     try {
-                        val res = wg3.d(ApiConfig.baseUrl + url)
-                            .n(Step.toRawString(byteArrayOf(), byteArrayOf()))
-                            .c(
+                        val res = Jsoup.connect(ApiConfig.baseUrl + url)
+                            .userAgent(Step.toRawString(byteArrayOf(), byteArrayOf()))
+                            .header(
                                 Step.toRawString(
                                 byteArrayOf(), byteArrayOf()),
                                 Step.toRawString(byteArrayOf(), byteArrayOf())
-                            ).c(
+                            ).header(
                                 Step.toRawString(
                                 byteArrayOf(), byteArrayOf()),
                                 Step.toRawString(byteArrayOf(),
                                 byteArrayOf())
-                            ).c(
+                            ).header(
                                 Step.toRawString(
                                 byteArrayOf(),
                                 byteArrayOf()),
                                 Step.toRawString(byteArrayOf(), byteArrayOf())
-                            ).c(
+                            ).header(
                                 Step.toRawString(
                                 byteArrayOf(),
                                 byteArrayOf()),
                                 Step.toRawString(byteArrayOf(), byteArrayOf())
-                            ).c(
+                            ).header(
                                 Step.toRawString(
                                 byteArrayOf(),
                                 byteArrayOf()),
                                 Step.toRawString(byteArrayOf(), byteArrayOf())
-                            ).c(
+                            ).header(
                                 Step.toRawString(
                                 byteArrayOf(),
                                 byteArrayOf()),
                                 Step.toRawString(byteArrayOf(), byteArrayOf())
-                            ).c(Step.toRawString(
+                            ).header(Step.toRawString(
                                 byteArrayOf(),
                                 byteArrayOf()),
-                                Step.toRawString(byteArrayOf(), byteArrayOf())).F(url)
-                            .j(Step.toRawString(
+                                Step.toRawString(byteArrayOf(), byteArrayOf())).referrer(url)
+                            .data(Step.toRawString(
                                 byteArrayOf(),
                                 byteArrayOf()),
                                 Step.toRawString(byteArrayOf(),
                                 byteArrayOf())
-                            ).get().j2()
+                            ).get().html()
 
                         val data = HtmlParamParser.parse(res)
                         sendRefreshDataRequest(data, top)
@@ -147,7 +149,7 @@ class CategoryAdapter(
         }
 
         private fun sendRefreshDataRequest(data: Map<String, String>, top: Boolean, ) {
-            val request = mm2.k(ApiConfig.baseUrl + "filemoreajax.php", data.toList())
+            val request = Fuel.post(ApiConfig.baseUrl + "filemoreajax.php", data.toList())
             request.responseObject<AppResponse> { call, response, body ->
                 if(body is Result.Success) {
                     val result = body.value

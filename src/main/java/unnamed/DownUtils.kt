@@ -20,6 +20,12 @@ import com.github.kittinunf.fuel.gson.responseObject
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.LifecycleCoroutineScope
+import com.kongzue.dialogx.dialogs.BottomMenu
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.util.TextInfo
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -30,7 +36,7 @@ object DownUtils {
     val context: Context get() = contextLazy.value
 
     // 入口
-    fun startByType(activity: Activity, downloadType: Int, downModel: DownModel, callback: DownloadCallback) {
+    fun startByType(activity: Activity, downloadType: Int, downModel: DownModel, callback: LifecycleCoroutineScope) {
         when (downloadType) {
             0 -> showDownloadDialog(activity, downModel, callback)
             1 -> {
@@ -71,7 +77,7 @@ object DownUtils {
     }
 
     // 权限处理
-    fun requestDownloadPermission(activity: Activity, downModel: DownModel, callback: DownloadCallback) {
+    fun requestDownloadPermission(activity: Activity, downModel: DownModel, callback: LifecycleCoroutineScope) {
         ArrayList<String>()
         XXPermissions.with(activity)
             .permission(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -79,8 +85,8 @@ object DownUtils {
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     if (XXPermissions.isGranted(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-                        zt8.h3(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        CoroutineScope(sn1.c()).launch {
+                        WaitDialog.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        CoroutineScope(Dispatchers.IO).launch {
                             val folderPath = "${StorageHelper.externalStoragePath}/白鸽/下载管理/"
                             val dir = File(folderPath)
                             if (dir.mkdirs() || dir.exists()) {
@@ -100,7 +106,7 @@ object DownUtils {
                                     ToastHelper.success(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                     DownloadHistory.add(downModel.name.orEmpty())
                                 }
-                                zt8.E1()
+                                WaitDialog.dismiss()
                             } else {
                                 println("无法创建文件夹：" + folderPath)
                             }
@@ -116,7 +122,7 @@ object DownUtils {
             })
     }
 
-    fun interior2(activity: Activity, downModel: DownModel, callback: DownloadCallback) {
+    fun interior2(activity: Activity, downModel: DownModel, callback: LifecycleCoroutineScope) {
         ArrayList<String>()
         XXPermissions.with(activity)
             .permission(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -124,14 +130,14 @@ object DownUtils {
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     if (XXPermissions.isGranted(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-                        zt8.h3(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        CoroutineScope(sn1.c()).launch {
-                            FastestHostFinder.findFastestHost(AppActivity.hostList()) { bestHost ->
+                        WaitDialog.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        CoroutineScope(Dispatchers.IO).launch {
+                            FastestHostFinder.INSTANCE.findFastestHost(AppActivity.hostList()) { bestHost ->
                                 if (bestHost != null) {
                                     Fuel.get("$bestHost${downModel.url}")
                                         .responseObject<JieXiResponse> { _, _, result ->
                                             result.fold({ response ->
-                                                CoroutineScope(sn1.e()).launch {
+                                                CoroutineScope(Dispatchers.Main).launch {
                                                     val code = response.code
                                                     val data = response.data
                                                     if (code == 200 && !data.isNullOrEmpty()) {
@@ -154,25 +160,25 @@ object DownUtils {
                                                                 DownloadHistory.add(downModel.name.orEmpty())
                                                                 ToastHelper.success(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                                             }
-                                                            zt8.E1()
+                                                            WaitDialog.dismiss()
                                                         } else {
                                                             println("无法创建文件夹：" + folderPath)
                                                         }
                                                     } else {
                                                         ToastHelper.error(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                                                        zt8.E1()
+                                                        WaitDialog.dismiss()
                                                         openUrl(downModel.url.orEmpty())
                                                     }
                                                 }
                                             }, {
                                                 ToastHelper.error(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                                                zt8.E1()
+                                                WaitDialog.dismiss()
                                                 openUrl(downModel.url.orEmpty())
                                             })
                                         }
                                 } else {
                                     ToastHelper.error(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                                    zt8.E1()
+                                    WaitDialog.dismiss()
                                     openUrl(downModel.url.orEmpty())
                                 }
                             }
@@ -189,48 +195,48 @@ object DownUtils {
     }
 
     // 对话框
-    fun showDownloadDialog(activity: Activity, downModel: DownModel, callback: DownloadCallback) {
+    fun showDownloadDialog(activity: Activity, downModel: DownModel, callback: LifecycleCoroutineScope) {
         if (BaseActivity.downloadSwitch == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
             if (BaseActivity.pageIndex == 0) {
-                hq4.h2()
-                    .S3(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    .s3(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    .z3(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    .b3(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    .C3(lz7()
-                        .j(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-                        .i(true))
-                    .X2(1)
-                    .T3(R.drawable.app_icon)
-                    .y3 { _, _ ->
+                MessageDialog.build()
+                    .setTitle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .setMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .setOkButton(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .setCancelButton(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .setOkTextInfo(TextInfo()
+                        .setFontColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                        .setBold(true))
+                    .setButtonOrientation(1)
+                    .setTitleIcon(R.drawable.app_icon)
+                    .setOkButton { _, _ ->
                         requestDownloadPermission(activity, downModel, callback)
                         false
                     }
-                    .a3 { _, _ ->
+                    .setCancelButton { _, _ ->
                         webdown(activity, downModel)
                         false
                     }
-                    .g4(activity)
+                    .show(activity)
             } else {
-                hq4.h2()
-                    .S3(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    .s3(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    .z3(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    .b3(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    .C3(lz7()
-                        .j(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-                        .i(true))
-                    .X2(1)
-                    .T3(R.drawable.app_icon)
-                    .y3 { _, _ ->
+                MessageDialog.build()
+                    .setTitle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .setMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .setOkButton(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .setCancelButton(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .setOkTextInfo(TextInfo()
+                        .setFontColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                        .setBold(true))
+                    .setButtonOrientation(1)
+                    .setTitleIcon(R.drawable.app_icon)
+                    .setOkButton { _, _ ->
                         interior2(activity, downModel, callback)
                         false
                     }
-                    .a3 { _, _ ->
+                    .setCancelButton { _, _ ->
                         webdown(activity, downModel)
                         false
                     }
-                    .g4(activity)
+                    .show(activity)
             }
         } else {
             webdown(activity, downModel)
@@ -242,13 +248,13 @@ object DownUtils {
         val titles = list.map { it.name }.toTypedArray()
         val map = list.associate { it.name to it.url }
 
-        h50.i6(titles)
-            .G2(appCheckCache?.content)
-            .F4(lz7()
-                .j(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-                .i(true)
-                .m(android.view.Gravity.CENTER))
-            .Z4 { _, text, _ ->
+        BottomMenu.show(titles)
+            .setMessage(appCheckCache?.content)
+            .setMessageTextInfo(TextInfo()
+                .setFontColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                .setBold(true)
+                .setGravity(android.view.Gravity.CENTER))
+            .setOnMenuItemClickListener { _, text, _ ->
                 map[text]?.let { openUrl(it) }
                 true
             }
@@ -275,18 +281,18 @@ object DownUtils {
     }
 
     fun webdown(activity: Activity, downModel: DownModel) {
-        zt8.h3(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        CoroutineScope(sn1.c()).launch {
-            FastestHostFinder.findFastestHost(AppActivity.hostList()) { bestHost ->
+        WaitDialog.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        CoroutineScope(Dispatchers.IO).launch {
+            FastestHostFinder.INSTANCE.findFastestHost(AppActivity.hostList()) { bestHost ->
                 if (bestHost != null) {
                     Fuel.get("$bestHost${downModel.url}")
                         .responseObject<JieXiResponse> { _, _, result ->
                             result.fold({ response ->
-                                CoroutineScope(sn1.e()).launch {
+                                CoroutineScope(Dispatchers.Main).launch {
                                     val data = response.data
                                     if (response.code == 200 && !data.isNullOrEmpty()) {
                                         val urlRaw = data.first().fileUrl
-                                        zt8.E1()
+                                        WaitDialog.dismiss()
                                         openUrlInBrowser(urlRaw)
                                     }
                                 }

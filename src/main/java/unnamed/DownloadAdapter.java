@@ -19,23 +19,46 @@ import com.app.baige.databinding.ItemDownBinding;
 
 import java.io.File;
 import java.util.List;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import coil.Coil;
+import coil.request.ImageRequest;
+import com.kongzue.dialogx.dialogs.PopMenu;
+import zlc.season.downloadx.core.DownloadTask;
+import zlc.season.downloadx.Progress;
+import zlc.season.downloadx.State;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-@xg7(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHolder> {
     public static final int VERSION = 8;
 
-    @g45
+    @NonNull
     public final Activity activity;
-    @g45
-    public final List<ir1> items;
-    @g45
-    public final zz3 scope;
+    @NonNull
+    public final List<DownloadTask> items;
+    @NonNull
+    public final LifecycleCoroutineScope scope;
 
-    public DownloadAdapter(@g45 Activity activity, @g45 List<ir1> items, @g45 zz3 scope) {
+    public DownloadAdapter(@NonNull Activity activity, @NonNull List<DownloadTask> items, @NonNull LifecycleCoroutineScope scope) {
         super();
-        ra3.p(activity, gl7.a(new byte[]{}, new byte[]{}));
-        ra3.p(items, gl7.a(new byte[]{}, new byte[]{}));
-        ra3.p(scope, gl7.a(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, gl7.a(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(items, gl7.a(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(scope, gl7.a(new byte[]{}, new byte[]{}));
         this.activity = activity;
         this.items = items;
         this.scope = scope;
@@ -46,7 +69,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         return adapter.activity;
     }
 
-    public static final zz3 getScope(DownloadAdapter adapter) {
+    public static final LifecycleCoroutineScope getScope(DownloadAdapter adapter) {
         return adapter.scope;
     }
 
@@ -55,17 +78,17 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@g45 ViewHolder holder, int position) {
-        ra3.p(holder, gl7.a(new byte[]{}, new byte[]{}));
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, gl7.a(new byte[]{}, new byte[]{}));
         holder.bind(items.get(position));
     }
 
     @Override
-    @g45
-    public ViewHolder onCreateViewHolder(@g45 ViewGroup parent, int viewType) {
-        ra3.p(parent, gl7.a(new byte[]{}, new byte[]{}));
+    @NonNull
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, gl7.a(new byte[]{}, new byte[]{}));
         ItemDownBinding binding = ItemDownBinding.inflate(LayoutInflater.from(activity), parent, false);
-        ra3.o(binding, gl7.a(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(binding, gl7.a(new byte[]{}, new byte[]{}));
         return new ViewHolder(binding);
     }
 
@@ -74,81 +97,81 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         return items.size();
     }
 
-    @ze7("SMAP\nDownloadAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DownloadAdapter.kt\ncom/app/baige/adapter/DownloadAdapter$ViewHolder\n+ 2 Extensions.kt\ncoil/-SingletonExtensions\n+ 3 Extensions.kt\ncoil/-SingletonExtensions$load$1\n*L\n1#1,192:1\n54#2,3:193\n24#2:196\n57#2,6:197\n63#2,2:204\n57#3:203\n*S KotlinDebug\n*F\n+ 1 DownloadAdapter.kt\ncom/app/baige/adapter/DownloadAdapter$ViewHolder\n*L\n53#1:193,3\n53#1:196\n53#1:197,6\n53#1:204,2\n53#1:203\n*E\n")
+    @SourceDebugExtension("SMAP\nDownloadAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DownloadAdapter.kt\ncom/app/baige/adapter/DownloadAdapter$ViewHolder\n+ 2 Extensions.kt\ncoil/-SingletonExtensions\n+ 3 Extensions.kt\ncoil/-SingletonExtensions$load$1\n*L\n1#1,192:1\n54#2,3:193\n24#2:196\n57#2,6:197\n63#2,2:204\n57#3:203\n*S KotlinDebug\n*F\n+ 1 DownloadAdapter.kt\ncom/app/baige/adapter/DownloadAdapter$ViewHolder\n*L\n53#1:193,3\n53#1:196\n53#1:197,6\n53#1:204,2\n53#1:203\n*E\n")
     public final class ViewHolder extends RecyclerView.ViewHolder {
-        @g45
+        @NonNull
         public final ItemDownBinding binding;
 
         public ViewHolder(ItemDownBinding binding) {
             super(binding.getRoot());
-            ra3.p(binding, gl7.a(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(binding, gl7.a(new byte[]{}, new byte[]{}));
             this.binding = binding;
         }
 
-        public final void bind(@g45 ir1 item) {
-            ra3.p(item, gl7.a(new byte[]{}, new byte[]{}));
-            binding.name.setText(item.t());
+        public final void bind(@NonNull DownloadTask item) {
+            Intrinsics.checkNotNullParameter(item, gl7.a(new byte[]{}, new byte[]{}));
+            binding.name.setText(item.getParam().getSaveName());
             binding.actionButton.setCapsule(true);
 
             ImageView icon = binding.icon;
-            ra3.o(icon, gl7.a(new byte[]{}, new byte[]{}));
-            String path = item.q();
-            wo0.c(icon.getContext()).a(new g03.a(icon.getContext()).j(path).n0(icon).f());
+            Intrinsics.checkNotNullExpressionValue(icon, gl7.a(new byte[]{}, new byte[]{}));
+            String path = item.getParam().getExtra();
+            Coil.imageLoader(icon.getContext()).enqueue(new ImageRequest.Builder(icon.getContext()).data(path).target(icon).build());
             binding.actionButton.d(10000, null);
-            final dg2<mi7> flow = ir1.N(item, 0L, 1, null);
-            @ac1(c = "com.app.baige.adapter.DownloadAdapter$ViewHolder$bind$1", f = "DownloadAdapter.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-            final class BindStateCollector extends np7 implements sn2<mi7, w41<? super gj8>, Object> {
+            final Flow<State> flow = item.state(200L);
+            @DebugMetadata(c = "com.app.baige.adapter.DownloadAdapter$ViewHolder$bind$1", f = "DownloadAdapter.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
+            final class BindStateCollector extends SuspendLambda implements Function2<State, Continuation<? super Unit>, Object> {
                 public Object state;
                 public int label;
 
-                public BindStateCollector(w41<? super BindStateCollector> continuation) {
-                    super(2, (w41<? super BindStateCollector>) continuation);
+                public BindStateCollector(Continuation<? super BindStateCollector> continuation) {
+                    super(2, (Continuation) continuation);
                 }
 
                 @Override
-                @g45
-                public final w41<gj8> create(@z55 Object value, @g45 w41<?> continuation) {
-                    BindStateCollector bindStateCollector = new BindStateCollector((w41) continuation);
+                @NonNull
+                public final Continuation<Unit> create(@Nullable Object value, @NonNull Continuation<?> continuation) {
+                    BindStateCollector bindStateCollector = new BindStateCollector((Continuation) continuation);
                     bindStateCollector.state = value;
-                    return (w41<gj8>) (Object) bindStateCollector;
+                    return (Continuation<Unit>) (Object) bindStateCollector;
                 }
 
                 @Override
-                @z55
-                public final Object invoke(@g45 mi7 status, @z55 w41<? super gj8> continuation) {
-                    return ((BindStateCollector) (Object) create(status, continuation)).invokeSuspend(gj8.a);
+                @Nullable
+                public final Object invoke(@NonNull State status, @Nullable Continuation<? super Unit> continuation) {
+                    return ((BindStateCollector) (Object) create(status, continuation)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
-                @z55
-                public final Object invokeSuspend(@g45 Object obj) {
-                    sa3.l();
+                @Nullable
+                public final Object invokeSuspend(@NonNull Object obj) {
+                    IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     if (label != 0) {
                         throw new IllegalStateException(gl7.a(new byte[]{}, new byte[]{}));
                     }
-                    rl6.n(obj);
-                    mi7 status = (mi7) state;
-                    if ((status instanceof mi7.c)) {
+                    ResultKt.throwOnFailure(obj);
+                    State status = (State) state;
+                    if ((status instanceof State.None)) {
                         TextView textView = binding.text;
                         textView.setText(gl7.a(new byte[]{}, new byte[]{}));
                         binding.actionButton.setOnClickListener(v-> onPauseClick(item, v));
-                    } else if ((status instanceof mi7.f)) {
+                    } else if ((status instanceof State.Waiting)) {
                         TextView textView2 = binding.text;
                         textView2.setText(gl7.a(new byte[]{}, new byte[]{}));
-                    } else if ((status instanceof mi7.a)) {
+                    } else if ((status instanceof State.Downloading)) {
                         TextView textView3 = binding.text;
                         textView3.setText(gl7.a(new byte[]{}, new byte[]{}));
                         binding.actionButton.setOnClickListener(v-> onResumeClick(item, v));
-                    } else if ((status instanceof mi7.b)) {
+                    } else if ((status instanceof State.Failed)) {
                         TextView textView4 = binding.text;
                         textView4.setText(gl7.a(new byte[]{}, new byte[]{}));
                         binding.actionButton.setOnClickListener(v-> onCancelClick(item, v));
-                    } else if ((status instanceof mi7.d)) {
+                    } else if ((status instanceof State.Stopped)) {
                         TextView textView5 = binding.text;
                         textView5.setText(gl7.a(new byte[]{}, new byte[]{}));
                         binding.actionButton.setOnClickListener(v-> onRetryClick(item, v));
-                    } else if ((status instanceof mi7.e)) {
-                        ir1.K(item, false, 1, null);
+                    } else if ((status instanceof State.Succeed)) {
+                        item.remove(true);
                         TextView textView6 = binding.text;
                         textView6.setText(gl7.a(new byte[]{}, new byte[]{}));
                         binding.actionButton.setOnClickListener(v-> openFile(item, DownloadAdapter.this, v));
@@ -156,19 +179,19 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                         binding.more.setOnClickListener(v-> showMenu(item, DownloadAdapter.this, v));
                     }
 
-                    return gj8.a;
+                    return Unit.INSTANCE;
                 }
 
                 // Opens the downloaded file from the download folder.
-                public static final void openFile(ir1 $item, DownloadAdapter this$0, final View v) {
-                    String path = $item.t();
-                    if (cm7.T2(path, gl7.a(new byte[]{}, new byte[]{}), false, 2, null)) {
+                public static final void openFile(DownloadTask $item, DownloadAdapter this$0, final View v) {
+                    String path = $item.getParam().getSaveName();
+                    if (StringsKt.endsWith(path, gl7.a(new byte[]{}, new byte[]{}), false)) {
                         final String basePath = FileUtils.INSTANCE.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + ((Object) path);
                         FileUtils.INSTANCE.openFile(getActivity(this$0), getActivity(this$0).getPackageName() + ".fileProvider", new File(basePath));
                     } else {
                         File file = new File(FileUtils.INSTANCE.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + ((Object) path));
                         MimeTypeMap singleton = MimeTypeMap.getSingleton();
-                        String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(ac2.Y(file));
+                        String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(FilesKt.getExtension(file));
                         Uri uriForFile = FileProvider.getUriForFile(DownloadAdapter.getActivity(this$0),
                                 ((Object) DownloadAdapter.getActivity(this$0).getPackageName()) + ".fileProvider", file);
                         Intent intent = new Intent(gl7.a(new byte[]{}, new byte[]{}));
@@ -181,73 +204,73 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                     }
                 }
 
-                public static final void showMenu(ir1 $item, final DownloadAdapter this$0, final View v) {
-                    ov5.U2((CharSequence[]) new String[]{}).E2(new MenuItemClickListener($item, this$0))
-                            .D2(new MenuIconProvider());
+                public static final void showMenu(DownloadTask $item, final DownloadAdapter this$0, final View v) {
+                    PopMenu.show((CharSequence[]) new String[]{}).setOnMenuItemClickListener(new MenuItemClickListener($item, this$0))
+                            .setOnIconChangeCallBack(new MenuIconProvider());
                 }
 
-                public static final void onPauseClick(ir1 $item, View v) {
-                    $item.L();
+                public static final void onPauseClick(DownloadTask $item, View v) {
+                    $item.start();
                 }
 
-                public static final void onResumeClick(ir1 $item, View v) {
-                    $item.O();
+                public static final void onResumeClick(DownloadTask $item, View v) {
+                    $item.stop();
                 }
 
-                public static final void onCancelClick(ir1 $item, View v) {
-                    $item.L();
+                public static final void onCancelClick(DownloadTask $item, View v) {
+                    $item.start();
                 }
 
-                public static final void onRetryClick(ir1 $item, View v) {
-                    $item.L();
+                public static final void onRetryClick(DownloadTask $item, View v) {
+                    $item.start();
                 }
             }
 
-            lg2.V0(lg2.f1(flow, new BindStateCollector(null)), getScope(DownloadAdapter.this));
-            final dg2<d06> progress = ir1.I(item, 0L, false, 3, null);
-            @ac1(c = "com.app.baige.adapter.DownloadAdapter$ViewHolder$bind$2", f = "DownloadAdapter.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-            final class ProgressCollector extends np7 implements sn2<d06, w41<? super gj8>, Object> {
+            FlowKt.launchIn(FlowKt.onEach(flow, new BindStateCollector(null)), getScope(DownloadAdapter.this));
+            final Flow<Progress> progress = item.progress(200L, true);
+            @DebugMetadata(c = "com.app.baige.adapter.DownloadAdapter$ViewHolder$bind$2", f = "DownloadAdapter.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
+            final class ProgressCollector extends SuspendLambda implements Function2<Progress, Continuation<? super Unit>, Object> {
                 public Object state;
                 public int label;
 
-                public ProgressCollector(w41<? super ProgressCollector> continuation) {
-                    super(2, (w41<? super ProgressCollector>) continuation);
+                public ProgressCollector(Continuation<? super ProgressCollector> continuation) {
+                    super(2, (Continuation) continuation);
                 }
 
                 @Override
-                @g45
-                public final w41<gj8> create(@z55 Object value, @g45 w41<?> continuation) {
-                    ProgressCollector progressCollector = new ProgressCollector((w41) continuation);
+                @NonNull
+                public final Continuation<Unit> create(@Nullable Object value, @NonNull Continuation<?> continuation) {
+                    ProgressCollector progressCollector = new ProgressCollector((Continuation) continuation);
                     progressCollector.state = value;
-                    return (w41<gj8>) (Object) progressCollector;
+                    return (Continuation<Unit>) (Object) progressCollector;
                 }
 
                 @Override
-                @z55
-                public final Object invoke(@g45 d06 progress, @z55 w41<? super gj8> continuation) {
-                    return ((ProgressCollector) (Object) create(progress, continuation)).invokeSuspend(gj8.a);
+                @Nullable
+                public final Object invoke(@NonNull Progress progress, @Nullable Continuation<? super Unit> continuation) {
+                    return ((ProgressCollector) (Object) create(progress, continuation)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
-                @z55
-                public final Object invokeSuspend(@g45 Object obj) {
-                    sa3.l();
+                @Nullable
+                public final Object invokeSuspend(@NonNull Object obj) {
+                    IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     if (label != 0) {
                         throw new IllegalStateException(gl7.a(new byte[]{}, new byte[]{}));
                     }
-                    rl6.n(obj);
-                    d06 progress = (d06) state;
-                    float v = (float) progress.e();
+                    ResultKt.throwOnFailure(obj);
+                    Progress progress = (Progress) state;
+                    float v = (float) progress.percent();
                     binding.actionButton.c(v);
-                    binding.size.setText(progress.a() + "/" + progress.j());
-                    return gj8.a;
+                    binding.size.setText(progress.downloadSizeStr() + "/" + progress.totalSizeStr());
+                    return Unit.INSTANCE;
                 }
             }
 
-            lg2.V0(lg2.f1(progress, new ProgressCollector(null)), getScope(DownloadAdapter.this));
+            FlowKt.launchIn(FlowKt.onEach(progress, new ProgressCollector(null)), getScope(DownloadAdapter.this));
         }
 
-        @g45
+        @NonNull
         public final ItemDownBinding getBinding() {
             return binding;
         }

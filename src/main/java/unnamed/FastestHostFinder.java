@@ -1,36 +1,51 @@
 package unnamed;
 
 import com.app.baige.model.LanZouModel;
+import com.github.kittinunf.fuel.core.FuelManager;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class FastestHostFinder {
 
     static {
-        NetworkSettings pingSettings = NetworkSettings.Companion.getInstance();
-        pingSettings.setConnectTimeout(15000);
-        pingSettings.setReadTimeout(15000);
+        FuelManager pingSettings = FuelManager.Companion.getInstance();
+        pingSettings.setTimeoutInMillisecond(15000);
+        pingSettings.setTimeoutReadInMillisecond(15000);
     }
 
-    @g45
+    @NonNull
     public static final FastestHostFinder INSTANCE = new FastestHostFinder();
 
-    public final void findFastestHost(@g45 List<String> hosts, @g45 en2<? super String, gj8> callback) {
-        ra3.p(hosts, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        ra3.p(callback, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        g90.e(w61.a(sn1.c()), null, null, new FindFastestHostContinuation(hosts, callback, null), 3, null);
+    public final void findFastestHost(@NonNull List<String> hosts, @NonNull Function1<? super String, Unit> callback) {
+        Intrinsics.checkNotNullParameter(hosts, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(callback, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindFastestHostContinuation(hosts, callback, null));
     }
 
-    public final void findFastestLanzou(@g45 LanZouModel model, @g45 en2<? super String, gj8> callback) {
-        ra3.p(model, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        ra3.p(callback, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        g90.e(w61.a(sn1.c()), null, null, new FindFastestLanzouContinuation(model, callback, null), 3, null);
+    public final void findFastestLanzou(@NonNull LanZouModel model, @NonNull Function1<? super String, Unit> callback) {
+        Intrinsics.checkNotNullParameter(model, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(callback, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindFastestLanzouContinuation(model, callback, null));
     }
 
-    @z55
-    public final Object pingLatency(@g45 String host, @g45 w41<? super Long> continuation) {
+    @Nullable
+    public final Object pingLatency(@NonNull String host, @NonNull Continuation<? super Long> continuation) {
         long latency;
         try {
             long start = System.currentTimeMillis();
@@ -41,12 +56,12 @@ public final class FastestHostFinder {
         } catch (Exception e) {
             latency = Long.MAX_VALUE;
         }
-        return n60.g(latency);
+        return Boxing.boxLong(latency);
     }
 
 
-    @z55
-    public final Object tcpLatency(@g45 String host, @g45 w41<? super Long> continuation) {
+    @Nullable
+    public final Object tcpLatency(@NonNull String host, @NonNull Continuation<? super Long> continuation) {
         long latency;
         try {
             long start = System.currentTimeMillis();
@@ -54,12 +69,12 @@ public final class FastestHostFinder {
             Throwable failure = null;
             try {
                 socket.connect(new InetSocketAddress(host, 80), 1000);
-                gj8 result = gj8.a;
+                Unit result = Unit.INSTANCE;
             } catch (Throwable e) {
                 failure = e;
                 throw e;
             } finally {
-                bo0.a(socket, failure);
+                CloseableKt.closeFinally(socket, failure);
             }
 
             long end = System.currentTimeMillis();
@@ -68,7 +83,7 @@ public final class FastestHostFinder {
             latency = Long.MAX_VALUE;
         }
 
-        return n60.g(latency);
+        return Boxing.boxLong(latency);
     }
 
 }

@@ -5,37 +5,55 @@ import com.app.baige.model.LanZouModel;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.AwaitKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public final class FindFastestLanzouContinuation extends np7 implements sn2<v61, w41<? super gj8>, Object> {
+public final class FindFastestLanzouContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public Object scope;
     public int label;
     public final LanZouModel val$model;
-    public final en2<String, gj8> val$callback;
+    public final Function1<String, Unit> val$callback;
 
-    public FindFastestLanzouContinuation(LanZouModel model, en2<? super String, gj8> callback, w41<? super FindFastestLanzouContinuation> continuation) {
-        super(2, (w41) continuation);
+    public FindFastestLanzouContinuation(LanZouModel model, Function1<? super String, Unit> callback, Continuation<? super FindFastestLanzouContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.val$model = model;
-        this.val$callback = (en2<String, gj8>) callback;
+        this.val$callback = (Function1<String, Unit>) callback;
     }
 
     @Override
-    @g45
-    public final w41<gj8> create(@z55 Object value, @g45 w41<?> continuation) {
-        FindFastestLanzouContinuation next = new FindFastestLanzouContinuation(this.val$model, this.val$callback, (w41) continuation);
+    @NonNull
+    public final Continuation<Unit> create(@Nullable Object value, @NonNull Continuation<?> continuation) {
+        FindFastestLanzouContinuation next = new FindFastestLanzouContinuation(this.val$model, this.val$callback, (Continuation) continuation);
         next.scope = value;
-        return (w41<gj8>) (w41) next;
+        return (Continuation<Unit>) (Continuation) next;
     }
 
     @Override
-    @z55
-    public final Object invoke(@g45 v61 scope, @z55 w41<? super gj8> continuation) {
-        return ((FindFastestLanzouContinuation) (Object) this.create(scope, continuation)).invokeSuspend(gj8.a);
+    @Nullable
+    public final Object invoke(@NonNull CoroutineScope scope, @Nullable Continuation<? super Unit> continuation) {
+        return ((FindFastestLanzouContinuation) (Object) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    @z55
-    public final Object invokeSuspend(@g45 Object result) {
-        Object suspended = sa3.l();
+    @Nullable
+    public final Object invokeSuspend(@NonNull Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int state = this.label;
         if (state != 0) {
             if (state != 1) {
@@ -43,25 +61,25 @@ public final class FindFastestLanzouContinuation extends np7 implements sn2<v61,
                     throw new IllegalStateException(StringCipher.decrypt(new byte[]{},
                             new byte[]{}));
                 }
-                rl6.n(result);
-                return gj8.a;
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
             }
-            rl6.n(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            rl6.n(result);
-            v61 launchScope = (v61) this.scope;
+            ResultKt.throwOnFailure(result);
+            CoroutineScope launchScope = (CoroutineScope) this.scope;
             Iterable hosts = this.val$model.getHost();
-            ArrayList domains = new ArrayList<>(kp0.b0(hosts, 10));
+            ArrayList domains = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hosts, 10));
             Iterator hostIterator = hosts.iterator();
             while (hostIterator.hasNext()) {
                 domains.add("lanzou" + (String) hostIterator.next() + "");
             }
-            Collection measurements = new ArrayList<>(kp0.b0(domains, 10));
+            Collection measurements = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(domains, 10));
             for (String domain : (ArrayList<String>) domains) {
-                measurements.add(g90.b(launchScope, null, null, new MeasureLanzouLatency(domain, null), 3, null));
+                measurements.add(BuildersKt.async(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeasureLanzouLatency(domain, null)));
             }
             this.label = 1;
-            result = ux.a(measurements, this);
+            result = AwaitKt.awaitAll(measurements, this);
             if (result == suspended) {
                 return suspended;
             }
@@ -75,10 +93,10 @@ public final class FindFastestLanzouContinuation extends np7 implements sn2<v61,
         } else {
             fastest = iterator.next();
             if (iterator.hasNext()) {
-                long fastestLatency = ((Number) ((fg5) fastest).f()).longValue();
+                long fastestLatency = ((Number) ((Pair) fastest).getSecond()).longValue();
                 do {
                     Object candidate = iterator.next();
-                    long candidateLatency = ((Number) ((fg5) candidate).f()).longValue();
+                    long candidateLatency = ((Number) ((Pair) candidate).getSecond()).longValue();
                     if (fastestLatency > candidateLatency) {
                         fastest = candidate;
                         fastestLatency = candidateLatency;
@@ -87,14 +105,14 @@ public final class FindFastestLanzouContinuation extends np7 implements sn2<v61,
             }
         }
 
-        fg5 fastestPair = (fg5) fastest;
-        String fastestHost = fastestPair != null ? (String) fastestPair.e() : null;
-        dd4 mainDispatcher = sn1.e();
+        Pair fastestPair = (Pair) fastest;
+        String fastestHost = fastestPair != null ? (String) fastestPair.getFirst() : null;
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         ReportFastestLanzou report = new ReportFastestLanzou(this.val$model, fastestHost, this.val$callback, null);
         this.label = 2;
-        if (g90.h(mainDispatcher, report, this) == suspended) {
+        if (BuildersKt.withContext(mainDispatcher, report, this) == suspended) {
             return suspended;
         }
-        return gj8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,38 +1,51 @@
 package unnamed;
 
-public final class MeasureLanzouLatency extends np7 implements sn2 {
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class MeasureLanzouLatency extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String val$host;
 
-    public MeasureLanzouLatency(String host, w41<? super MeasureLanzouLatency> continuation) {
-        super(2, (w41) continuation);
+    public MeasureLanzouLatency(String host, Continuation<? super MeasureLanzouLatency> continuation) {
+        super(2, (Continuation) continuation);
         this.val$host = host;
     }
 
     @Override
-    @g45
-    public final w41<gj8> create(@z55 Object value, @g45 w41<?> continuation) {
-        return (w41<gj8>) (w41) new MeasureLanzouLatency(this.val$host, (w41) continuation);
+    @NonNull
+    public final Continuation<Unit> create(@Nullable Object value, @NonNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new MeasureLanzouLatency(this.val$host, (Continuation) continuation);
     }
 
-    @z55
-    public final Object invoke(@g45 v61 scope, @z55 w41<? super fg5<String, Long>> continuation) {
-        return ((MeasureLanzouLatency) (Object) this.create(scope, continuation)).invokeSuspend(gj8.a);
+    @Nullable
+    public final Object invoke(@NonNull CoroutineScope scope, @Nullable Continuation<? super Pair<String, Long>> continuation) {
+        return ((MeasureLanzouLatency) (Object) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    @z55
-    public final Object invokeSuspend(@g45 Object result) {
-        Object suspended = sa3.l();
+    @Nullable
+    public final Object invokeSuspend(@NonNull Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int state = this.label;
         if (state != 0) {
             if (state != 1) {
                 throw new IllegalStateException(StringCipher.decrypt(new byte[]{},
                         new byte[]{}));
             }
-            rl6.n(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            rl6.n(result);
+            ResultKt.throwOnFailure(result);
             FastestHostFinder finder = FastestHostFinder.INSTANCE;
             String host = this.val$host;
             this.label = 1;
@@ -43,11 +56,11 @@ public final class MeasureLanzouLatency extends np7 implements sn2 {
         }
 
         long latency = ((Number) result).longValue();
-        return ka8.a(this.val$host, n60.g(latency));
+        return TuplesKt.to(this.val$host, Boxing.boxLong(latency));
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return invoke((v61) scope, (w41) continuation);
+        return invoke((CoroutineScope) scope, (Continuation) continuation);
     }
 }

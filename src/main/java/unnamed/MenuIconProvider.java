@@ -1,17 +1,22 @@
 package unnamed;
 
-public final class MenuIconProvider extends g95<ov5> {
+import com.kongzue.dialogx.dialogs.PopMenu;
+import com.kongzue.dialogx.interfaces.OnIconChangeCallBack;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MenuIconProvider extends OnIconChangeCallBack<PopMenu> {
     public MenuIconProvider() {
         super(true);
     }
 
     @Override
-    public int a(@g45 ov5 dialog, int index, @g45 String text) {
-        ra3.p(dialog, gl7.a(new byte[]{}, new byte[]{}));
-        ra3.p(text, gl7.a(new byte[]{}, new byte[]{}));
-        if (ra3.g(text, gl7.a(new byte[]{}, new byte[]{}))) {
+    public int getIcon(@NonNull PopMenu dialog, int index, @NonNull String text) {
+        Intrinsics.checkNotNullParameter(dialog, gl7.a(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(text, gl7.a(new byte[]{}, new byte[]{}));
+        if (Intrinsics.areEqual(text, gl7.a(new byte[]{}, new byte[]{}))) {
             return R.drawable.img_dialogx_demo_delete;
         }
-        return ra3.g(text, gl7.a(new byte[]{}, new byte[]{})) ? R.drawable.img_dialogx_demo_share : 0;
+        return Intrinsics.areEqual(text, gl7.a(new byte[]{}, new byte[]{})) ? R.drawable.img_dialogx_demo_share : 0;
     }
 }

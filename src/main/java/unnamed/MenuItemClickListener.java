@@ -1,25 +1,30 @@
 package unnamed;
 
 import java.io.File;
+import com.kongzue.dialogx.dialogs.PopMenu;
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
+import zlc.season.downloadx.core.DownloadTask;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MenuItemClickListener implements n95<ov5> {
+public final class MenuItemClickListener implements OnMenuItemClickListener<PopMenu> {
     public final DownloadAdapter adapter;
-    public final ir1 item;
+    public final DownloadTask item;
 
-    public MenuItemClickListener(ir1 downloadItem, DownloadAdapter downloadAdapter) {
+    public MenuItemClickListener(DownloadTask downloadItem, DownloadAdapter downloadAdapter) {
         this.item = downloadItem;
         this.adapter = downloadAdapter;
     }
 
     // Entry 0 removes the task and its file, entry 1 zips the file and shares the archive.
     @Override
-    public boolean a(@g45 ov5 dialog, @g45 CharSequence index, int text) {
-        ra3.p(dialog, gl7.a(new byte[]{}, new byte[]{}));
-        ra3.p(index, gl7.a(new byte[]{}, new byte[]{}));
+    public boolean onClick(@NonNull PopMenu dialog, @NonNull CharSequence index, int text) {
+        Intrinsics.checkNotNullParameter(dialog, gl7.a(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(index, gl7.a(new byte[]{}, new byte[]{}));
         if (text == 0) {
-            ir1.K(this.item, false, 1, null);
+            this.item.remove(true);
             DownloadAdapter.getItems(this.adapter).remove(this.item);
-            File file = new File(FileUtils.INSTANCE.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + ((Object) this.item.t()));
+            File file = new File(FileUtils.INSTANCE.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + ((Object) this.item.getParam().getSaveName()));
             if (file.exists()) {
                 if (file.delete()) {
                     String s = gl7.a(new byte[]{}, new byte[]{});
@@ -36,8 +41,8 @@ public final class MenuItemClickListener implements n95<ov5> {
         }
         if (text == 1) {
             FileUtils fileUtils = FileUtils.INSTANCE;
-            String str = fileUtils.getExternalStoragePath() + "" + fileUtils.stripSuffix(this.item.t() == null ? "" : this.item.t()) + ".zip";
-            boolean zipFiles = fileUtils.zipFiles(fileUtils.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + ((Object) this.item.t()), str);
+            String str = fileUtils.getExternalStoragePath() + "/" + fileUtils.stripSuffix(this.item.getParam().getSaveName() == null ? "" : this.item.getParam().getSaveName()) + ".zip";
+            boolean zipFiles = fileUtils.zipFiles(fileUtils.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + ((Object) this.item.getParam().getSaveName()), str);
             if (zipFiles) {
                 fileUtils.shareFile(DownloadAdapter.getActivity(this.adapter), str);
             }

@@ -1,39 +1,50 @@
 package unnamed;
 
-public final class ReportFastestHost extends np7 implements sn2<v61, w41<? super gj8>, Object> {
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ReportFastestHost extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
-    public final en2<String, gj8> val$callback;
+    public final Function1<String, Unit> val$callback;
     public final String val$host;
 
-    public ReportFastestHost(en2<? super String, gj8> callback, String host, w41<? super ReportFastestHost> continuation) {
-        super(2, (w41) continuation);
-        this.val$callback = (en2<String, gj8>) callback;
+    public ReportFastestHost(Function1<? super String, Unit> callback, String host, Continuation<? super ReportFastestHost> continuation) {
+        super(2, (Continuation) continuation);
+        this.val$callback = (Function1<String, Unit>) callback;
         this.val$host = host;
     }
 
     @Override
-    @g45
-    public final w41<gj8> create(@z55 Object value, @g45 w41<?> continuation) {
-        return (w41<gj8>) (w41) new ReportFastestHost(this.val$callback, this.val$host, (w41) continuation);
+    @NonNull
+    public final Continuation<Unit> create(@Nullable Object value, @NonNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ReportFastestHost(this.val$callback, this.val$host, (Continuation) continuation);
     }
 
     @Override
-    @z55
-    public final Object invoke(@g45 v61 scope, @z55 w41<? super gj8> continuation) {
-        return ((ReportFastestHost) (Object) this.create(scope, continuation)).invokeSuspend(gj8.a);
+    @Nullable
+    public final Object invoke(@NonNull CoroutineScope scope, @Nullable Continuation<? super Unit> continuation) {
+        return ((ReportFastestHost) (Object) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    @z55
-    public final Object invokeSuspend(@g45 Object value) {
-        sa3.l();
+    @Nullable
+    public final Object invokeSuspend(@NonNull Object value) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(StringCipher.decrypt(new byte[]{},
                     new byte[]{}));
         } else {
-            rl6.n(value);
+            ResultKt.throwOnFailure(value);
             this.val$callback.invoke(this.val$host);
-            return gj8.a;
+            return Unit.INSTANCE;
         }
     }
 }

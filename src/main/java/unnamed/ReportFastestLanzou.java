@@ -1,45 +1,55 @@
 package unnamed;
 
 import com.app.baige.model.LanZouModel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ReportFastestLanzou extends np7 implements sn2<v61, w41<? super gj8>, Object> {
+public final class ReportFastestLanzou extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final LanZouModel val$model;
     public final String val$host;
-    public final en2<String, gj8> val$callback;
+    public final Function1<String, Unit> val$callback;
 
-    public ReportFastestLanzou(LanZouModel model, String host, en2<? super String, gj8> callback, w41<? super ReportFastestLanzou> continuation) {
-        super(2, (w41) continuation);
+    public ReportFastestLanzou(LanZouModel model, String host, Function1<? super String, Unit> callback, Continuation<? super ReportFastestLanzou> continuation) {
+        super(2, (Continuation) continuation);
         this.val$model = model;
         this.val$host = host;
-        this.val$callback = (en2<String, gj8>) callback;
+        this.val$callback = (Function1<String, Unit>) callback;
     }
 
     @Override
-    @g45
-    public final w41<gj8> create(@z55 Object value, @g45 w41<?> continuation) {
-        return (w41<gj8>) (w41) new ReportFastestLanzou(this.val$model, this.val$host, this.val$callback, (w41) continuation);
+    @NonNull
+    public final Continuation<Unit> create(@Nullable Object value, @NonNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ReportFastestLanzou(this.val$model, this.val$host, this.val$callback, (Continuation) continuation);
     }
 
     @Override
-    @z55
-    public final Object invoke(@g45 v61 scope, @z55 w41<? super gj8> continuation) {
-        return ((ReportFastestLanzou) (Object) this.create(scope, continuation)).invokeSuspend(gj8.a);
+    @Nullable
+    public final Object invoke(@NonNull CoroutineScope scope, @Nullable Continuation<? super Unit> continuation) {
+        return ((ReportFastestLanzou) (Object) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    @z55
-    public final Object invokeSuspend(@g45 Object value) {
-        sa3.l();
+    @Nullable
+    public final Object invokeSuspend(@NonNull Object value) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(StringCipher.decrypt(new byte[]{},
                     new byte[]{}));
         } else {
-            rl6.n(value);
+            ResultKt.throwOnFailure(value);
             String url = "https://" + this.val$model.getHead() + "." + this.val$host + "/";
             LanzouUrlHolder.INSTANCE.setUrl(url);
             this.val$callback.invoke(url);
-            return gj8.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import unnamed.ByteStrings;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityAppActionbarLayoutBinding implements ViewBinding {
   @NonNull
@@ -24,7 +24,7 @@ public final class ActivityAppActionbarLayoutBinding implements ViewBinding {
   public final ImageView imageview2;
 
   @NonNull
-  public final ImageView imageview3;
+  public final ImageView secondImage;
 
   @NonNull
   public final ImageView imageview4;
@@ -38,7 +38,7 @@ public final class ActivityAppActionbarLayoutBinding implements ViewBinding {
     this.rootView = rootView;
     this.action = action;
     this.imageview2 = imageview2;
-    this.imageview3 = imageview3;
+    this.secondImage = imageview3;
     this.imageview4 = imageview4;
     this.imageview5 = imageview5;
   }

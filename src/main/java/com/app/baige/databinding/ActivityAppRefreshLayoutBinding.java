@@ -16,11 +16,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import unnamed.ByteStrings;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityAppRefreshLayoutBinding implements ViewBinding {
   @NonNull
@@ -75,7 +75,7 @@ public final class ActivityAppRefreshLayoutBinding implements ViewBinding {
   public final LinearLayoutCompat linear9;
 
   @NonNull
-  public final AppCompatImageView mImg1;
+  public final AppCompatImageView mainImage;
 
   @NonNull
   public final MaterialCardView main;
@@ -96,7 +96,7 @@ public final class ActivityAppRefreshLayoutBinding implements ViewBinding {
   public final SmartRefreshLayout sl;
 
   @NonNull
-  public final AppCompatTextView textview1;
+  public final AppCompatTextView textView1;
 
   @NonNull
   public final TextView textview2;
@@ -151,14 +151,14 @@ public final class ActivityAppRefreshLayoutBinding implements ViewBinding {
     this.linear6 = linear6;
     this.linear7 = linear7;
     this.linear9 = linear9;
-    this.mImg1 = mImg1;
+    this.mainImage = mImg1;
     this.main = main;
     this.mainIcon = mainIcon;
     this.mainText = mainText;
     this.news = news;
     this.share = share;
     this.sl = sl;
-    this.textview1 = textview1;
+    this.textView1 = textview1;
     this.textview2 = textview2;
     this.textview3 = textview3;
     this.textview5 = textview5;

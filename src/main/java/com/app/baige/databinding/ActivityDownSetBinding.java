@@ -16,11 +16,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import unnamed.ByteStrings;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityDownSetBinding implements ViewBinding {
   @NonNull
@@ -63,13 +63,13 @@ public final class ActivityDownSetBinding implements ViewBinding {
   public final SmartRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final SwitcherX switcher;
+  public final SwitcherX networkSwitch;
 
   @NonNull
-  public final SwitcherX switcherC;
+  public final SwitcherX defaultOnSwitch;
 
   @NonNull
-  public final SwitcherX switcherD;
+  public final SwitcherX defaultOffSwitch;
 
   @NonNull
   public final SwitcherX switcherX;
@@ -114,9 +114,9 @@ public final class ActivityDownSetBinding implements ViewBinding {
     this.save = save;
     this.saveLabel = saveLabel;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.switcher = switcher;
-    this.switcherC = switcherC;
-    this.switcherD = switcherD;
+    this.networkSwitch = switcher;
+    this.defaultOnSwitch = switcherC;
+    this.defaultOffSwitch = switcherD;
     this.switcherX = switcherX;
     this.textViewOne = textViewOne;
     this.textViewTwo = textViewTwo;

@@ -10,11 +10,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.goodayapps.widget.ToothyProgress;
 
 import unnamed.ByteStrings;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityLaunchBinding implements ViewBinding {
   @NonNull

@@ -21,11 +21,11 @@ import com.to.aboomy.pager2banner.Banner;
 import com.zhzc0x.banner.BannerView;
 
 import unnamed.ByteStrings;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityMainBinding implements ViewBinding {
 
@@ -39,7 +39,7 @@ public final class ActivityMainBinding implements ViewBinding {
 	// ==================== Visible Members ====================
 
 	@NonNull
-	public final ImageView aboutImage;
+	public final ImageView menuButton;
 
 	/** 应用列表 */
 	@NonNull
@@ -50,7 +50,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
 	/** Banner */
 	@NonNull
-	public final Banner pagerBanner;
+	public final Banner cpaBanner;
 
 	@NonNull
 	public final BannerView bannerView;
@@ -95,14 +95,14 @@ public final class ActivityMainBinding implements ViewBinding {
 
 	/** 搜索图标 */
 	@NonNull
-	public final ImageView searchIcon;
+	public final ImageView searchButton;
 
 	@NonNull
 	public final ConstraintLayout shopLayout;
 
 	/** 商店图标 */
 	@NonNull
-	public final AppCompatImageView shopIcon;
+	public final AppCompatImageView shopImage;
 
 	/** 下拉刷新 */
 	@NonNull
@@ -147,10 +147,10 @@ public final class ActivityMainBinding implements ViewBinding {
 		this.rootLayout = rootLayout;
 		
 		// ===== Assign visible members =====
-		this.aboutImage = aboutImage;
+		this.menuButton = aboutImage;
 		this.appsRecyclerView = appsRecyclerView;
 		this.banCard = banCard;
-		this.pagerBanner = pagerBanner;
+		this.cpaBanner = pagerBanner;
 		this.bannerView = bannerView;
 		this.materialCard4 = materialCard4;
 		this.cardSearch = cardSearch;
@@ -162,9 +162,9 @@ public final class ActivityMainBinding implements ViewBinding {
 		this.lottieAnimation = lottieAnimation;
 		this.marqueeText = marqueeText;
 		this.contentLayout = contentLayout;
-		this.searchIcon = searchIcon;
+		this.searchButton = searchIcon;
 		this.shopLayout = shopLayout;
-		this.shopIcon = shopIcon;
+		this.shopImage = shopIcon;
 		this.refreshLayout = refreshLayout;
 		this.titleText = titleText;
 		this.welfareCard = welfareCard;

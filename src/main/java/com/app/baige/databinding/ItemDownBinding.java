@@ -12,10 +12,10 @@ import com.app.baige.widget.ActionButtonFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import unnamed.ByteStrings;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.R;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 public final class ItemDownBinding implements ViewBinding {

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import unnamed.ByteStrings;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.R;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 public final class ItemLargeBinding implements ViewBinding {

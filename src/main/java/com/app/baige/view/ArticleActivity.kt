@@ -24,37 +24,37 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 
 import com.app.baige.model.DownModel
-import com.gyf.immersionbar.d
+import com.gyf.immersionbar.ImmersionBar
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import unnamed.DownUrlParser
 import unnamed.DownUtils
-import unnamed.cookie
+import androidx.lifecycle.lifecycleScope
 import unnamed.gl7
-import unnamed.hq4
-import unnamed.lj6
-import unnamed.lz7
-import unnamed.mm2
-import unnamed.n76
-import unnamed.nl6
-import unnamed.sn1
-import unnamed.we4
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.github.kittinunf.fuel.Fuel
+import com.kongzue.dialogx.util.TextInfo
+import com.github.kittinunf.fuel.core.Method
+import com.app.baige.R
+import com.github.kittinunf.result.Result
+import kotlinx.coroutines.Dispatchers
+import dev.jeziellago.compose.markdowntext.MarkdownText
 
 class ArticleActivity : ComponentActivity() {
 
     private fun showDownloadDialog(
         activity: ArticleActivity,
         link: String,
-        @Suppress("UNUSED_PARAMETER") hqInstance: hq4?,
+        @Suppress("UNUSED_PARAMETER") hqInstance: MessageDialog?,
         @Suppress("UNUSED_PARAMETER") view: View?
     ): Boolean {
         if (extractBetween(link, gl7.a(byteArrayOf(), byteArrayOf()), gl7.a(byteArrayOf(), byteArrayOf()))
                 .contains(gl7.a(byteArrayOf(), byteArrayOf()))
         ) {
             // The download address has to be resolved first, off the click handler
-            CoroutineScope(sn1.c()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 val url = DownUrlParser.url_down(
                     extractBetween(link, gl7.a(byteArrayOf(), byteArrayOf()), gl7.a(byteArrayOf(), byteArrayOf()))
                 )
@@ -64,7 +64,7 @@ class ArticleActivity : ComponentActivity() {
                     url.orEmpty().trim()
                 )
                 println(model)
-                DownUtils.startByType(activity, 3, model, activity.cookie)
+                DownUtils.startByType(activity, 3, model, activity.lifecycleScope)
             }
         } else {
             val downModel = DownModel(
@@ -72,7 +72,7 @@ class ArticleActivity : ComponentActivity() {
                 link.substringAfter(gl7.a(byteArrayOf(), byteArrayOf())),
                 extractBetween(link, gl7.a(byteArrayOf(), byteArrayOf()), gl7.a(byteArrayOf(), byteArrayOf()))
             )
-            DownUtils.startByType(activity, 3, downModel, activity.cookie)
+            DownUtils.startByType(activity, 3, downModel, activity.lifecycleScope)
         }
         return false
     }
@@ -80,7 +80,7 @@ class ArticleActivity : ComponentActivity() {
     private fun openWithoutDownload(
         activity: ArticleActivity,
         link: String,
-        @Suppress("UNUSED_PARAMETER") hqInstance: hq4?,
+        @Suppress("UNUSED_PARAMETER") hqInstance: MessageDialog?,
         @Suppress("UNUSED_PARAMETER") view: View?
     ): Boolean {
         activity.openInBrowser(
@@ -95,12 +95,12 @@ class ArticleActivity : ComponentActivity() {
             modifier = Modifier.padding(0.dp).verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally) {
-            we4.b(
-                text = link,
+            MarkdownText(
+                markdown = link,
                 modifier = Modifier.padding(8.dp),
                 color = androidx.compose.ui.graphics.Color(0xFF2196F3),
                 fontSize = 15.sp,
-                autoCompleteTextStyle = true,
+                isTextSelectable = true,
                 onLinkClicked = {
                     onLinkClicked(it)
                 },
@@ -150,23 +150,23 @@ class ArticleActivity : ComponentActivity() {
             }
 
             url.contains(gl7.a(byteArrayOf(), byteArrayOf()), ignoreCase = false) -> {
-                hq4.h2()
-                    .S3(gl7.a(byteArrayOf(), byteArrayOf()))
-                    .s3(
+                MessageDialog.build()
+                    .setTitle(gl7.a(byteArrayOf(), byteArrayOf()))
+                    .setMessage(
                         "" +
                             extractBetween(url, gl7.a(byteArrayOf(), byteArrayOf()), gl7.a(byteArrayOf(), byteArrayOf())),
                     )
-                    .z3(gl7.a(byteArrayOf(), byteArrayOf()))
-                    .b3(gl7.a(byteArrayOf(), byteArrayOf()))
-                    .C3(
-                        lz7().j( Color.parseColor(gl7.a(byteArrayOf(), byteArrayOf())) )
-                            .i(true)
+                    .setOkButton(gl7.a(byteArrayOf(), byteArrayOf()))
+                    .setCancelButton(gl7.a(byteArrayOf(), byteArrayOf()))
+                    .setOkTextInfo(
+                        TextInfo().setFontColor( Color.parseColor(gl7.a(byteArrayOf(), byteArrayOf())) )
+                            .setBold(true)
                     )
-                    .X2(1)
-                    .T3(n76.d.app_icon)
-                    .y3 { dialog, view -> showDownloadDialog(this, url, dialog, view) }
-                    .a3 { dialog, view -> openWithoutDownload(this, url, dialog, view) }
-                    .g4(this)
+                    .setButtonOrientation(1)
+                    .setTitleIcon(R.drawable.app_icon)
+                    .setOkButton { dialog, view -> showDownloadDialog(this, url, dialog, view) }
+                    .setCancelButton { dialog, view -> openWithoutDownload(this, url, dialog, view) }
+                    .show(this)
             }
 
             else -> {
@@ -188,27 +188,27 @@ class ArticleActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         val stringExtra = intent.getStringExtra(gl7.a(byteArrayOf(), byteArrayOf())).orEmpty()
         if (stringExtra == gl7.a(byteArrayOf(), byteArrayOf())) {
-            d.r3(this)
-                .k3()
-                .J1(true)
-                .v1(android.R.color.transparent)
-                .b1()
+            ImmersionBar.with(this)
+                .transparentStatusBar()
+                .navigationBarDarkIcon(true)
+                .navigationBarColor(android.R.color.transparent)
+                .init()
             val link = intent.getStringExtra(gl7.a(byteArrayOf(), byteArrayOf())).orEmpty()
             setContent {
                 showWebContent(link)
             }
         }else if (stringExtra == gl7.a(byteArrayOf(), byteArrayOf())) {
-            d.r3(this)
-                .k3()
-                .J1(true)
-                .U2(true)
-                .T(true)
-                .v1(android.R.color.transparent)
-                .b1()
+            ImmersionBar.with(this)
+                .transparentStatusBar()
+                .navigationBarDarkIcon(true)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .navigationBarColor(android.R.color.transparent)
+                .init()
             val text = intent.getStringExtra(gl7.a(byteArrayOf(), byteArrayOf())).orEmpty()
-            lj6.a.f(mm2.c, text).W { _, _, result ->
-                if (result is nl6.c) {
-                    val ret = String(result.d(), Charsets.UTF_8)
+            Fuel.request(Method.GET, text).response { _, _, result ->
+                if (result is Result.Success) {
+                    val ret = String(result.get(), Charsets.UTF_8)
                     runOnUiThread {
                         setContent {
                             showTitle(ret)

@@ -21,14 +21,13 @@ import com.app.baige.model.DownModel
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.WebChromeClient
-import unnamed.ActivityHelper
-import unnamed.BlendModes
-import unnamed.ButtonTextStyle
-import unnamed.ColorFilters
-import unnamed.ConfirmDialog
+import androidx.lifecycle.lifecycleScope
+import androidx.core.graphics.BlendModeCompat
+import com.kongzue.dialogx.util.TextInfo
+import androidx.core.graphics.BlendModeColorFilterCompat
+import com.kongzue.dialogx.dialogs.MessageDialog
 import unnamed.DownUtils
 import unnamed.R
-import unnamed.StringOps
 
 class BrowserActivity : BaseActivity() {
     private lateinit var agentWeb: AgentWeb
@@ -49,18 +48,18 @@ class BrowserActivity : BaseActivity() {
         window.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
         )
-        binding.appBar.stateListAnimator = null
+        binding.appbar.stateListAnimator = null
         binding.toolbar.setTitleTextColor(Color.parseColor(unnamed.ByteStrings.decode(byteArrayOf(), byteArrayOf())))
         binding.toolbar.overflowIcon?.setColorFilter(Color.parseColor(unnamed.ByteStrings.decode(byteArrayOf(), byteArrayOf())), PorterDuff.Mode.SRC_IN)
         title = ""
-        val filter: ColorFilter? = ColorFilters.createBlendFilter(
+        val filter: ColorFilter? = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
             Color.parseColor(unnamed.ByteStrings.decode(byteArrayOf(), byteArrayOf())),
-            BlendModes.SRC_IN
+            BlendModeCompat.SRC_IN
         )
         binding.toolbar.navigationIcon?.colorFilter = filter
 
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.linearLayout,LinearLayout.LayoutParams(
+            .setAgentWebParent(binding.linear1,LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             ))
@@ -91,28 +90,28 @@ class BrowserActivity : BaseActivity() {
             setMinimumFontSize(12)
         }
         agentWeb.getWebCreator().getWebView().setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
-            var fileName = StringOps.substringAfter(contentDisposition, unnamed.ByteStrings.decode(byteArrayOf(), byteArrayOf()))
-            fileName = StringOps.trim(fileName).toString()
+            var fileName = contentDisposition.substringAfter(unnamed.ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+            fileName = fileName.trim().toString()
             // Ask whether to download the file here or open the link in another app
-            ConfirmDialog.build()
+            MessageDialog.build()
                 .setTitle(unnamed.ByteStrings.decode(byteArrayOf(), byteArrayOf()))
                 .setMessage("发现新文件：" + fileName)
                 .setOkButton(unnamed.ByteStrings.decode(byteArrayOf(), byteArrayOf()))
                 .setCancelButton(unnamed.ByteStrings.decode(byteArrayOf(), byteArrayOf()))
-                .setButtonTextStyle(
-                    ButtonTextStyle().setFontColor(
+                .setOkTextInfo(
+                    TextInfo().setFontColor(
                         Color.parseColor(unnamed.ByteStrings.decode(byteArrayOf(), byteArrayOf()))
                     )
                         .setBold(true)
                 )
-                .setMode(1)
-                .setIcon(R.mipmap.app_icon)
-                .setOkListener { _, _ ->
+                .setButtonOrientation(1)
+                .setTitleIcon(R.mipmap.app_icon)
+                .setOkButton { _, _ ->
                     val downModel = DownModel(fileName, null, url)
-                    DownUtils.start3(this, 3, downModel, ActivityHelper.of(this))
+                    DownUtils.startByType(this, 3, downModel, lifecycleScope)
                     false
                 }
-                .setCancelListener { _, _ ->
+                .setCancelButton { _, _ ->
                     openUrlExternally(url = url)
                     false
                 }
@@ -138,7 +137,7 @@ class BrowserActivity : BaseActivity() {
         override fun onReceivedTitle(view: WebView?, title: String?) {
             super.onReceivedTitle(view, title)
             binding.toolbar.setTitle(title)
-            binding.textView.setText("" + Uri.parse(view?.url.toString()).host + "")
+            binding.textview1.setText("" + Uri.parse(view?.url.toString()).host + "")
         }
 
 

@@ -22,8 +22,8 @@ import com.app.baige.model.AppModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.AppAdapter
-import unnamed.AppSource
-import unnamed.PinRequest
+import com.kongzue.dialogx.style.MaterialStyle
+import com.kongzue.dialogx.dialogs.MessageDialog
 import unnamed.StringDecoder
 
 class CollectActivity : BaseActivity() {
@@ -115,8 +115,8 @@ class CollectActivity : BaseActivity() {
             val shortcutManager = getSystemService(ShortcutManager::class.java)
             val shortcutId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             if (shortcutManager.pinnedShortcuts.none { it.id == shortcutId }) {
-                PinRequest.build()
-                    .setSource(AppSource.get())
+                MessageDialog.build()
+                    .setStyle(MaterialStyle.style())
                     .setMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .setOkButton(StringDecoder.decode(byteArrayOf(), byteArrayOf())) { _, _ ->
                         val shortcutInfo = ShortcutInfo.Builder(this@CollectActivity, shortcutId)
@@ -141,7 +141,7 @@ class CollectActivity : BaseActivity() {
                         )
                         false
                     }
-                    .setIcon(R.drawable.collect)
+                    .setTitleIcon(R.drawable.collect)
                     .show()
             }
         }

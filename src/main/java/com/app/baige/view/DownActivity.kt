@@ -20,24 +20,24 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ApkAdapter
 import unnamed.ByteStrings
-import unnamed.ConfirmDialog
-import unnamed.Debug
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import unnamed.DownloadAdapter
-import unnamed.DownloadEntry
+import zlc.season.downloadx.core.DownloadTask
 import unnamed.FileEntry
 import unnamed.FileUtils
-import unnamed.IconRes
-import unnamed.ListQuery
-import unnamed.Logger
-import unnamed.ScopeProvider
-import unnamed.TextStyle
+import com.app.baige.R
+import zlc.season.downloadx.core.DefaultTaskManager
+import com.kongzue.dialogx.dialogs.TipDialog
+import androidx.lifecycle.lifecycleScope
+import com.kongzue.dialogx.util.TextInfo
 
 internal class DownActivity : BaseActivity() {
     private lateinit var binding: ActivityDownBinding
     private var listAdapter: DownloadAdapter? = null
     private var apkAdapter: ApkAdapter? = null
     private val fileItems = mutableListOf<FileEntry>()
-    private var entries: MutableList<DownloadEntry> = mutableListOf()
+    private var entries: MutableList<DownloadTask> = mutableListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,8 +45,8 @@ internal class DownActivity : BaseActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            Y(true)
-            m0(true)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
         binding.toolbar.setNavigationOnClickListener { onNavigationClick(it) }
         title = ByteStrings.decode(byteArrayOf(), byteArrayOf())
@@ -64,9 +64,9 @@ internal class DownActivity : BaseActivity() {
         )
         binding.recyclerViewOne.layoutManager = LinearLayoutManager(this)
         binding.recyclerViewTwo.layoutManager = LinearLayoutManager(this)
-        entries = ListQuery().build().toList()
+        entries = DefaultTaskManager.tasks()
         listAdapter =
-            DownloadAdapter(this, entries, ScopeProvider.scopeOf(this))
+            DownloadAdapter(this, entries, lifecycleScope)
         listAdapter.let {
             val layoutManager = LinearLayoutManager(this)
             layoutManager.stackFromEnd = true
@@ -102,7 +102,7 @@ internal class DownActivity : BaseActivity() {
             }
             if (fileItems.size > 1) fileItems.sortWith(FileItemComparator())
             withContext(Dispatchers.Main) {
-                apkAdapter = ApkAdapter(this@DownActivity, fileItems, ScopeProvider.scopeOf(this@DownActivity))
+                apkAdapter = ApkAdapter(this@DownActivity, fileItems, this@DownActivity.lifecycleScope)
                 apkAdapter?.let {
                     val layoutManager = LinearLayoutManager(this@DownActivity)
                     layoutManager.stackFromEnd = true
@@ -131,20 +131,20 @@ internal class DownActivity : BaseActivity() {
         onBackPressed()
     }
 
-    private fun onClearConfirmed(dialogInterface: ConfirmDialog, view: View): Boolean {
-        Debug.trace(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+    private fun onClearConfirmed(dialogInterface: MessageDialog, view: View): Boolean {
+        WaitDialog.show(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
         entries.clear()
         fileItems.clear()
         deleteRecursively(File("${FileUtils.getExternalStoragePath()}/白鸽/下载管理/"))
         apkAdapter?.notifyDataSetChanged()
         listAdapter?.notifyDataSetChanged()
-        Logger.error(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
-        Debug.flush()
+        TipDialog.show(ByteStrings.decode(byteArrayOf(), byteArrayOf()), WaitDialog.TYPE.ERROR)
+        WaitDialog.dismiss()
         return false
     }
 
 
-    private fun onClearCancelled(dialogInterface: ConfirmDialog, view: View): Boolean = false
+    private fun onClearCancelled(dialogInterface: MessageDialog, view: View): Boolean = false
 
     fun deleteRecursively(directory: File) {
         if (directory.exists() && directory.isDirectory) {
@@ -161,20 +161,20 @@ internal class DownActivity : BaseActivity() {
     private fun handleMenuItem(item: MenuItem): Boolean {
         return when (item.itemId) {
             1 -> {
-                val dialog: ConfirmDialog = ConfirmDialog(
+                val dialog: MessageDialog = MessageDialog(
                     ByteStrings.decode(byteArrayOf(), byteArrayOf()),
                     ByteStrings.decode(byteArrayOf(), byteArrayOf()),
                     ByteStrings.decode(byteArrayOf(), byteArrayOf()),
                     ByteStrings.decode(byteArrayOf(), byteArrayOf())
                 )
-                dialog.setButtonCount(1)
-                val titleStyle: TextStyle = TextStyle()
-                titleStyle.setColor(Color.parseColor(ByteStrings.decode(byteArrayOf(), byteArrayOf())))
-                dialog.setTitleStyle(titleStyle)
-                dialog.setOnConfirmListener { confirmDialog, button ->
+                dialog.setButtonOrientation(1)
+                val titleStyle: TextInfo = TextInfo()
+                titleStyle.setFontColor(Color.parseColor(ByteStrings.decode(byteArrayOf(), byteArrayOf())))
+                dialog.setTitleTextInfo(titleStyle)
+                dialog.setOkButton { confirmDialog, button ->
                     onClearConfirmed(confirmDialog, button)
                 }
-                dialog.setOnCancelListener { confirmDialog, button ->
+                dialog.setCancelButton { confirmDialog, button ->
                     onClearCancelled(confirmDialog, button)
                 }
                 dialog.show()
@@ -187,7 +187,7 @@ internal class DownActivity : BaseActivity() {
 
     private fun addDeleteMenuItem(menu: Menu) {
         val deleteItem = menu.add(0, 1, 0, ByteStrings.decode(byteArrayOf(), byteArrayOf()))
-        deleteItem.setIcon(IconRes.drawable.delete)
+        deleteItem.setIcon(R.drawable.delete)
         deleteItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
         deleteItem.icon?.let {
             val tintColor = Color.parseColor(ByteStrings.decode(byteArrayOf(), byteArrayOf()))

@@ -57,8 +57,8 @@ class DownSetActivity : BaseActivity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            Y(true)
-            m0(true)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         binding.save.setOnClickListener {
@@ -131,7 +131,7 @@ class DownSetActivity : BaseActivity() {
             BaseActivity.setDefaultOffFlag(it)
         }
         getRepository().booleanFlow(SettingsRepository.DISPLAY_KEY, false).asLiveData().observe(this) {
-            binding.displaySwitch.setChecked(it)
+            binding.switcherX.setChecked(it)
         }
 
         binding.defaultOffSwitch.setOnCheckedChangeListener { checked ->

@@ -6,4 +6,8 @@ package com.app.baige.view
 class EmptyCoroutine {
     fun run() {
     }
+
+    // Does no work; the block only completes with Unit.
+    fun invokeSuspend() {
+    }
 }

@@ -1,13 +1,13 @@
 package com.app.baige.view
 
 import unnamed.ByteStrings
-import unnamed.ItemTypeProvider
-import unnamed.ListDialog
+import com.kongzue.dialogx.interfaces.OnIconChangeCallBack
+import com.kongzue.dialogx.dialogs.BottomMenu
 import unnamed.R
 
-class FolderIconResolver : ItemTypeProvider<ListDialog>(true) {
+class FolderIconResolver : OnIconChangeCallBack<BottomMenu>(true) {
 
-    override fun resolve(dialog: ListDialog, index: Int, sequence: String): Int {
+    override fun getIcon(dialog: BottomMenu, index: Int, sequence: String): Int {
         return when (sequence) {
             ByteStrings.decode(byteArrayOf(), byteArrayOf()) -> R.mipmap.folder_information
             ByteStrings.decode(byteArrayOf(), byteArrayOf()) -> R.mipmap.folder_file

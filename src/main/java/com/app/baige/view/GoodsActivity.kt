@@ -9,8 +9,8 @@ import com.app.baige.databinding.ActivityGoodsBinding
 import com.app.baige.hdk.search.TBSearchProduct
 import com.google.gson.Gson
 import java.util.ArrayList
-import unnamed.BlendModeColorFilterCompat
-import unnamed.BlendModeCompat
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import unnamed.ByteStrings
 import unnamed.LocalStore
 import unnamed.ProductAdapter
@@ -28,8 +28,8 @@ class GoodsActivity : BaseActivity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            Y(true)
-            m0(true)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 

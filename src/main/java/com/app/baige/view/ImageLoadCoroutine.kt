@@ -3,9 +3,9 @@ package com.app.baige.view
 import coil.load
 import com.app.baige.model.AppModel
 import unnamed.ByteStrings
-import unnamed.ImagePreviewCallback
-import unnamed.ImageViewer
-import unnamed.ShareSheet
+import com.stfalcon.imageviewer.loader.ImageLoader
+import com.stfalcon.imageviewer.StfalconImageViewer
+import com.kongzue.dialogx.dialogs.BottomMenu
 
 /**
  * 根据文本内容设置标题与主图，并绑定主图和分享卡片的点击事件
@@ -51,36 +51,36 @@ class ImageLoadCoroutine(
             }
         }
 
-        activity.refreshBinding.shareCard.setOnClickListener { onRefreshClick(activity, model, it) }
+        activity.refreshBinding.share.setOnClickListener { onRefreshClick(activity, model, it) }
     }
 
     companion object {
         fun onPreviewClick(activity: AppActivity, view: android.view.View) {
             val descImg = activity.descImg
             val urls = listOf(descImg)
-            ImageViewer.Builder(activity, urls, ImagePreviewCallback { v, url -> v.load(url) })
-                .setAnimated(false).into(activity.refreshBinding.mainImage).show()
+            StfalconImageViewer.Builder(activity, urls, ImageLoader<String> { v, url -> v.load(url) })
+                .withHiddenStatusBar(false).withTransitionFrom(activity.refreshBinding.mainImage).show()
         }
 
         fun onRefreshClick(activity: AppActivity, model: AppModel, view: android.view.View) {
             val options = arrayOf<CharSequence>()
-            ShareSheet.of(options)
-                .onSelect(ShareMenuListener(activity, model))
-                .onDismiss(FolderIconResolver())
+            BottomMenu.show(options)
+                .setOnMenuItemClickListener(ShareMenuListener(activity, model))
+                .setOnIconChangeCallBack(FolderIconResolver())
         }
 
         fun onCoverClick(activity: AppActivity, view: android.view.View) {
             val descImg = activity.descImg
             val urls = listOf(descImg)
-            ImageViewer.Builder(activity, urls, ImagePreviewCallback { v, url -> v.load(url) })
-                .setAnimated(false).into(activity.refreshBinding.mainImage).show()
+            StfalconImageViewer.Builder(activity, urls, ImageLoader<String> { v, url -> v.load(url) })
+                .withHiddenStatusBar(false).withTransitionFrom(activity.refreshBinding.mainImage).show()
         }
 
         fun onRetryClick(activity: AppActivity, text: String, view: android.view.View) {
             val url = activity.extractBetween(text, ByteStrings.decode(byteArrayOf(), byteArrayOf()), ByteStrings.decode(byteArrayOf(), byteArrayOf()))
-            ImageViewer.Builder(activity, listOf(url),
-                ImagePreviewCallback { v, u -> v.load(u) }
-            ).setAnimated(false).into(activity.refreshBinding.mainImage).show()
+            StfalconImageViewer.Builder(activity, listOf(url),
+                ImageLoader<String> { v, u -> v.load(u) }
+            ).withHiddenStatusBar(false).withTransitionFrom(activity.refreshBinding.mainImage).show()
         }
     }
 }

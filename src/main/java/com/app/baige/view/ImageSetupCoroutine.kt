@@ -5,8 +5,8 @@ import android.widget.ImageView
 import coil.Coil
 import coil.request.ImageRequest
 import unnamed.StringDecoder
-import unnamed.b03
-import unnamed.gk7
+import com.stfalcon.imageviewer.loader.ImageLoader
+import com.stfalcon.imageviewer.StfalconImageViewer
 
 // Fills the caption and main image of the refresh layout from testValue; a click opens the image viewer.
 class ImageSetupCoroutine(private val testValue: String, private val activity: AppActivity) {
@@ -43,7 +43,7 @@ class ImageSetupCoroutine(private val testValue: String, private val activity: A
                             activity.refreshBinding.mainImage.context
                         ).data(activity.descImg).run {
                             target(activity.refreshBinding.mainImage)
-                            i(true)
+                            crossfade(true)
                             build()
                         }
                     )
@@ -77,7 +77,7 @@ class ImageSetupCoroutine(private val testValue: String, private val activity: A
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             )
                         ).target(activity.refreshBinding.mainImage).run {
-                            i(true)
+                            crossfade(true)
                             build()
                         }
                     )
@@ -96,7 +96,7 @@ class ImageSetupCoroutine(private val testValue: String, private val activity: A
                     ).enqueue(ImageRequest.Builder(activity.refreshBinding.mainImage.context).data(activity.descImg)
                         .run {
                             target(activity.refreshBinding.mainImage)
-                            i(true)
+                            crossfade(true)
                             build()
                         })
                 }
@@ -115,16 +115,16 @@ class ImageSetupCoroutine(private val testValue: String, private val activity: A
             activity: AppActivity,
             view: View
         ) {
-            gk7.a(
+            StfalconImageViewer.Builder(
                 activity,
                 listOf(activity.descImg),
-                b03<String> { previewView, url ->
+                ImageLoader<String> { previewView, url ->
                     loadPreview(
                         previewView,
                         url
                     )
                 })
-                .m(false).s(activity.refreshBinding.mainImage).d()
+                .withHiddenStatusBar(false).withTransitionFrom(activity.refreshBinding.mainImage).show()
         }
 
         private fun loadPreview(view: ImageView, url: String) {
@@ -137,21 +137,21 @@ class ImageSetupCoroutine(private val testValue: String, private val activity: A
             testValue: String,
             view: View
         ) {
-            gk7.a(
+            StfalconImageViewer.Builder(
                 activity, listOf(
                     activity.extractBetween(
                         testValue, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 ),
-                b03<String> { banner, url ->
+                ImageLoader<String> { banner, url ->
                     loadBanner(
                         banner,
                         url
                     )
                 })
-                .m(false).s(activity.refreshBinding.mainImage)
-                .d()
+                .withHiddenStatusBar(false).withTransitionFrom(activity.refreshBinding.mainImage)
+                .show()
         }
 
         private fun loadBanner(view: ImageView, url: String) {
@@ -163,16 +163,16 @@ class ImageSetupCoroutine(private val testValue: String, private val activity: A
             activity: AppActivity,
             view: View
         ) {
-            gk7.a(
+            StfalconImageViewer.Builder(
                 activity,
                 listOf(activity.descImg),
-                b03<String> { view, url ->
+                ImageLoader<String> { view, url ->
                     loadThumb(
                         view,
                         url
                     )
                 })
-                .m(false).s(activity.refreshBinding.mainImage).d()
+                .withHiddenStatusBar(false).withTransitionFrom(activity.refreshBinding.mainImage).show()
         }
 
     }

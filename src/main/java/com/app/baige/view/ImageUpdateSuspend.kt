@@ -2,11 +2,11 @@ package com.app.baige.view
 
 import android.view.View
 import android.widget.ImageView
-import unnamed.ImageLoadEngine
-import unnamed.ImageLoaders
-import unnamed.ImageViewer
-import unnamed.LoadHandle
-import unnamed.LoadRequest
+import coil.Coil
+import coil.request.Disposable
+import coil.request.ImageRequest
+import com.stfalcon.imageviewer.StfalconImageViewer
+import com.stfalcon.imageviewer.loader.ImageLoader
 import unnamed.StringDecoder
 
 class ImageUpdateSuspend(private val imageUrl: String,
@@ -18,7 +18,7 @@ class ImageUpdateSuspend(private val imageUrl: String,
      * 根据图片URL包含的标记分别设置标题、点击预览和主图
      */
 
-    fun updateImage(): LoadHandle {
+    fun updateImage(): Disposable {
         return when {
             // 三个标记都包含：显示图片列表
             (imageUrl.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf())) && imageUrl.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ) && imageUrl.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))  -> {
@@ -27,8 +27,8 @@ class ImageUpdateSuspend(private val imageUrl: String,
                     showImageList(activity, v)
                 }
                 val mainImage = activity.refreshBinding.mainImage
-                val imageLoader = ImageLoaders.get(mainImage.context)
-                val request = LoadRequest.Builder(mainImage.context)
+                val imageLoader = Coil.imageLoader(mainImage.context)
+                val request = ImageRequest.Builder(mainImage.context)
                     .data(activity.descImg)
                     .target(mainImage)
                 request.crossfade(true)
@@ -52,8 +52,8 @@ class ImageUpdateSuspend(private val imageUrl: String,
                     imageUrl,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                val imageLoader = ImageLoaders.get(mainImage.context)
-                val request = LoadRequest.Builder(mainImage.context)
+                val imageLoader = Coil.imageLoader(mainImage.context)
+                val request = ImageRequest.Builder(mainImage.context)
                     .data(bannerUrl)
                     .target(mainImage)
                 request.crossfade(true)
@@ -66,8 +66,8 @@ class ImageUpdateSuspend(private val imageUrl: String,
                     showPreviewList(activity, v)
                 }
                 val mainImage = activity.refreshBinding.mainImage
-                val imageLoader = ImageLoaders.get(mainImage.context)
-                val request = LoadRequest.Builder(mainImage.context)
+                val imageLoader = Coil.imageLoader(mainImage.context)
+                val request = ImageRequest.Builder(mainImage.context)
                     .data(activity.descImg)
                     .target(mainImage)
                 request.crossfade(true)
@@ -82,7 +82,7 @@ class ImageUpdateSuspend(private val imageUrl: String,
      */
     private fun showImageList(activity: AppActivity, v: View) {
         val images = listOf(activity.descImg)
-        ImageViewer.Builder(activity, images, ImageLoadEngine<String> { imageView, url ->
+        StfalconImageViewer.Builder(activity, images, ImageLoader<String> { imageView, url ->
             loadPreviewImage(imageView, url)
         })
             .withHiddenStatusBar(false)
@@ -94,8 +94,8 @@ class ImageUpdateSuspend(private val imageUrl: String,
      * 加载预览图片
      */
     private fun loadPreviewImage(imageView: ImageView, url: String) {
-        ImageLoaders.get(imageView.context).enqueue(
-            LoadRequest.Builder(imageView.context)
+        Coil.imageLoader(imageView.context).enqueue(
+            ImageRequest.Builder(imageView.context)
                 .data(url)
                 .target(imageView)
                 .build()
@@ -110,7 +110,7 @@ class ImageUpdateSuspend(private val imageUrl: String,
             imageUrl,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ))
-        ImageViewer.Builder(activity, bannerImages, ImageLoadEngine<String> { imageView, url ->
+        StfalconImageViewer.Builder(activity, bannerImages, ImageLoader<String> { imageView, url ->
             loadBannerImage(imageView, url)
         })
             .withHiddenStatusBar(false)
@@ -122,8 +122,8 @@ class ImageUpdateSuspend(private val imageUrl: String,
      * 加载轮播图片
      */
     private fun loadBannerImage(imageView: ImageView, url: String) {
-        ImageLoaders.get(imageView.context).enqueue(
-            LoadRequest.Builder(imageView.context)
+        Coil.imageLoader(imageView.context).enqueue(
+            ImageRequest.Builder(imageView.context)
                 .data(url)
                 .target(imageView)
                 .build()
@@ -135,7 +135,7 @@ class ImageUpdateSuspend(private val imageUrl: String,
      */
     private fun showPreviewList(activity: AppActivity, v: View) {
         val previewImages = listOf(activity.descImg)
-        ImageViewer.Builder(activity, previewImages, ImageLoadEngine<String> { imageView, url ->
+        StfalconImageViewer.Builder(activity, previewImages, ImageLoader<String> { imageView, url ->
             loadThumbnailImage(imageView, url)
         })
             .withHiddenStatusBar(false)
@@ -147,8 +147,8 @@ class ImageUpdateSuspend(private val imageUrl: String,
      * 加载缩略图
      */
     private fun loadThumbnailImage(imageView: ImageView, url: String) {
-        ImageLoaders.get(imageView.context).enqueue(
-            LoadRequest.Builder(imageView.context)
+        Coil.imageLoader(imageView.context).enqueue(
+            ImageRequest.Builder(imageView.context)
                 .data(url)
                 .target(imageView)
                 .build()

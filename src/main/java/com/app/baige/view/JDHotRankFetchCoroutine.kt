@@ -5,11 +5,10 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.DeserializableResponses
-import unnamed.HttpManager
-import unnamed.HttpMethod
-import unnamed.HttpRequest
-import unnamed.ResponseDeserializer
+import com.github.kittinunf.fuel.core.response
+import com.github.kittinunf.fuel.core.FuelManager
+import com.github.kittinunf.fuel.core.Method
+import com.github.kittinunf.fuel.core.Request
 
 internal class JDHotRankFetchCoroutine(
     private val apiKey: String,
@@ -29,12 +28,12 @@ internal class JDHotRankFetchCoroutine(
             url2.append("")
             url2.append(lastId)
             val url3: String = url2.toString()
-            val call: HttpRequest = HttpManager.Companion.instance.request(HttpMethod.GET, url3, null)
+            val call: Request = FuelManager.Companion.instance.request(Method.GET, url3, null)
             val result = FetchRankResultHandler(
                 replace, products, activity, apiKey
             )
-            val response: ResponseDeserializer<*> = JDHotRankGsonDeserializer(Gson())
-            DeserializableResponses.response(call, response, result)
+            val response = JDHotRankGsonDeserializer(Gson())
+            call.response(response, result)
         } catch (e2: Exception) {
             // Nothing to update on the main thread when the request cannot be sent.
             CoroutineScope(Dispatchers.Main).launch {

@@ -13,12 +13,12 @@ import com.app.baige.databinding.ActivityLaunchBinding
 import com.goodayapps.widget.ToothyProgress
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.ByteStrings
-import unnamed.Coil
-import unnamed.ImageRequest
+import coil.Coil
+import coil.request.ImageRequest
 import unnamed.JumpRouter
 import unnamed.R
-import unnamed.hq4
-import unnamed.lz7
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.util.TextInfo
 
 class LaunchActivity : BaseActivity() {
     private lateinit var binding: ActivityLaunchBinding
@@ -43,10 +43,10 @@ class LaunchActivity : BaseActivity() {
         setRippleBackground(this, binding.label, 1342177280, 20f)
 
         ImmersionBar.with(this)
-            .k3()
-            .J1(true)
-            .v1(android.R.color.transparent)
-            .b1()
+            .transparentStatusBar()
+            .navigationBarDarkIcon(true)
+            .navigationBarColor(android.R.color.transparent)
+            .init()
 
         showIndeterminateProgress()
         viewModel.appConfig.observe(this) { data ->
@@ -69,24 +69,24 @@ class LaunchActivity : BaseActivity() {
             }
 
             if (data.visible.fix) {
-                hq4.h2()
-                    .S3(data.fix.title)
-                    .s3(data.fix.message)
-                    .z3(data.fix.button1.name)
-                    .b3(data.fix.button2.name)
-                    .C3(lz7().j(Color.parseColor(ByteStrings.decode(byteArrayOf(), byteArrayOf()))).i(true))
-                    .X2(1)
-                    .T3(R.drawable.app_icon)
-                    .y3 { dialog, which ->
+                MessageDialog.build()
+                    .setTitle(data.fix.title)
+                    .setMessage(data.fix.message)
+                    .setOkButton(data.fix.button1.name)
+                    .setCancelButton(data.fix.button2.name)
+                    .setOkTextInfo(TextInfo().setFontColor(Color.parseColor(ByteStrings.decode(byteArrayOf(), byteArrayOf()))).setBold(true))
+                    .setButtonOrientation(1)
+                    .setTitleIcon(R.drawable.app_icon)
+                    .setOkButton { dialog, which ->
                         JumpRouter.navigate(this, data.fix.button1.jump)
-                        return@y3 true
+                        return@setOkButton true
                     }
-                    .a3 { dialog, which ->
+                    .setCancelButton { dialog, which ->
                         JumpRouter.navigate(this, data.fix.button2.jump)
-                        return@a3 true
+                        return@setCancelButton true
                     }
-                    .f3(false)
-                    .g4(this)
+                    .setCancelable(false)
+                    .show(this)
 
             } else {
                 initCountdown()
@@ -105,7 +105,7 @@ class LaunchActivity : BaseActivity() {
 
 
     private fun showIndeterminateProgress() {
-        binding.progress.setType(ToothyProgress.b.INDETERMINATE)
+        binding.progress.type = ToothyProgress.Type.INDETERMINATE
     }
 
     private fun initCountdown() {

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.MarginPageTransformer
 
 import coil.imageLoader
+import coil.load
 import coil.request.ImageRequest
 
 import com.app.baige.R
@@ -54,22 +55,23 @@ import kotlinx.coroutines.launch
 import java.io.File
 import java.util.Collections
 
-import unnamed.AdDialogBuilder
-import unnamed.AdDialogStyle
+import com.uuch.adlibrary.AdManager
+import com.uuch.adlibrary.transformer.DepthPageTransformer
 import unnamed.BannerAdapter
 import unnamed.DataCache
 import unnamed.FastestHostFinder
 import unnamed.HostConfig
 import unnamed.JumpHandler
-import unnamed.LoadingDialog
+import unnamed.JumpRouter
+import com.kongzue.dialogx.dialogs.WaitDialog
 import unnamed.RoundedDrawable
-import unnamed.SearchDialog
-import unnamed.StyledPopupMenu
-import unnamed.Toaster
-import unnamed.ViewHelper
-import unnamed.WebRequest
+import com.kongzue.dialogx.dialogs.InputDialog
+import me.saket.cascade.CascadePopupMenu
+import com.kongzue.dialogx.dialogs.PopTip
+import androidx.appcompat.widget.TooltipCompat
+import org.jsoup.Jsoup
 import unnamed.WelfareAdapter
-import unnamed.addItem
+import me.saket.cascade.add
 import unnamed.gl7
 
 class MainActivity : BaseActivity() {
@@ -95,12 +97,12 @@ class MainActivity : BaseActivity() {
         _binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val _notificationManager =
-            getSystemService(gl7.a(byteArrayOf(), byteArrayOf())) as NotificationManager
+            getSystemService(NotificationManager::class.java)
         notificationManager = _notificationManager
         binding.marqueeText.isSelected = true
-        binding.categoryList.layoutManager = LinearLayoutManager(this)
-        ViewHelper.setTooltipText(binding.searchButton, gl7.a(byteArrayOf(), byteArrayOf()))
-        ViewHelper.setTooltipText(binding.menuButton, gl7.a(byteArrayOf(), byteArrayOf()))
+        binding.appsRecyclerView.layoutManager = LinearLayoutManager(this)
+        TooltipCompat.setTooltipText(binding.searchButton, gl7.a(byteArrayOf(), byteArrayOf()))
+        TooltipCompat.setTooltipText(binding.menuButton, gl7.a(byteArrayOf(), byteArrayOf()))
         viewModel.dataResponse.observe(this) { dataResponse ->
             CoroutineScope(Dispatchers.IO).launch {
             }
@@ -140,18 +142,18 @@ class MainActivity : BaseActivity() {
             val loadPicture = Glide.with(this).load(dataResponse.info.shop)
             loadPicture.into(binding.shopImage)
 
-            binding.cpaTitle.text = dataResponse.info.cpa
+            binding.titleText.text = dataResponse.info.cpa
             if (dataResponse.visible.cpa) {
                 binding.cpaBanner.visibility = View.VISIBLE
             }
             if (dataResponse.visible.welfare) {
-                binding.welfareLayout.visibility = View.VISIBLE
+                binding.welfareCard.visibility = View.VISIBLE
             }
             if (dataResponse.visible.shop) {
                 binding.shopLayout.visibility = View.VISIBLE
             }
             if (dataResponse.visible.banner) {
-                binding.bannerLayout.visibility = View.VISIBLE
+                binding.banCard.visibility = View.VISIBLE
             }
 
             binding.shopImage.setOnClickListener { it ->
@@ -164,8 +166,8 @@ class MainActivity : BaseActivity() {
             }
 
             val adDialogBuilder =
-                AdDialogBuilder(this@MainActivity, dataResponse.adDialog).apply {
-                    setOverScreen(true).setPageTransformer(AdDialogStyle())
+                AdManager(this@MainActivity, dataResponse.adDialog).apply {
+                    setOverScreen(true).setPageTransformer(DepthPageTransformer())
                     setOnImageClickListener { v, model ->
                         val jumpModel =
                             JumpModel(
@@ -187,15 +189,15 @@ class MainActivity : BaseActivity() {
 
             val bannerAdapter = BannerAdapter(dataResponse.cpaapp);
             binding.cpaBanner.setAdapter(bannerAdapter)
-            binding.cpaBanner.setItemMargins(dpToPx(30F), dpToPx(12F))
-            binding.cpaBanner.setAutoScrollInterval(3500L)
+            binding.cpaBanner.setPageMargin(dpToPx(30F), dpToPx(12F))
+            binding.cpaBanner.setAutoTurningTime(3500L)
 
             val layoutManager = LinearLayoutManager(this)
 
             val welfareAdapter = WelfareAdapter(this@MainActivity, dataResponse.welfare)
-            binding.welfareList.setAdapter(welfareAdapter)
+            binding.fuliRecyclerView.setAdapter(welfareAdapter)
 
-            FastestHostFinder.findFastestLanzou(dataResponse.lanzou) { _ ->
+            FastestHostFinder.INSTANCE.findFastestLanzou(dataResponse.lanzou) { _ ->
             }
 
             val gson = Gson()
@@ -203,14 +205,15 @@ class MainActivity : BaseActivity() {
                 BannerInfo(0, it.img, gson.toJson(it.jump))
             }
 
-            binding.bannerView.setData(bannerItems, bannerItems.map { it.displayText }) {
-                openUrl(it.toString())
+            binding.bannerView.setData(bannerItems, bannerItems.map { it.displayText }) { itemBinding, info ->
+                itemBinding.root.load(info.imageUrl)
+                itemBinding.root.setOnClickListener { JumpRouter.open(this, gson.fromJson(info.displayText, JumpModel::class.java)) }
             }
             binding.bannerView.setPageTransformer(MarginPageTransformer(48))
         } // end viewModel.dataResponse.observe()
 
         binding.searchButton.setOnClickListener { v: View? ->
-            val searchDialog = SearchDialog(
+            val searchDialog = InputDialog(
                 gl7.a(byteArrayOf(), byteArrayOf()),
                 gl7.a(byteArrayOf(), byteArrayOf()),
                 gl7.a(byteArrayOf(), byteArrayOf()),
@@ -220,7 +223,7 @@ class MainActivity : BaseActivity() {
             searchDialog.setOkButton { dialog, v1, text ->
                 CoroutineScope(Dispatchers.Main).launch {
                     job?.cancel()
-                    job = null
+                    job = launch { searchInCategories(viewModel.dataResponse.value?.categories ?: emptyList(), text) }
                 }
                 false
             }
@@ -242,9 +245,9 @@ class MainActivity : BaseActivity() {
         return Intent(gl7.a(byteArrayOf(), byteArrayOf()), Uri.parse(url))
     }
 
-    fun createMenuStyle(): StyledPopupMenu.Style {
+    fun createMenuStyle(): CascadePopupMenu.Styler {
         val itemBackground: () -> Drawable = { ColorDrawable(Color.TRANSPARENT) }
-        return StyledPopupMenu.Style(
+        return CascadePopupMenu.Styler(
             background = {
                 RoundedDrawable(
                     Color.parseColor(gl7.a(byteArrayOf(), byteArrayOf())),
@@ -264,19 +267,19 @@ class MainActivity : BaseActivity() {
     }
 
     fun showSettingsMenu(anchor: View, settings: List<SettingsModel>) {
-        val popupMenu = StyledPopupMenu(this, anchor, style = createMenuStyle())
+        val popupMenu = CascadePopupMenu(this, anchor, styler = createMenuStyle())
         val menu = popupMenu.menu
         MenuCompat.setGroupDividerEnabled(menu, true)
 
-        menu.addItem(gl7.a(byteArrayOf(), byteArrayOf())) {
+        menu.add(gl7.a(byteArrayOf(), byteArrayOf())) {
             startActivity(Intent(this@MainActivity, DownActivity::class.java))
         }.setIcon(getDownloadIcon())
 
-        menu.addItem(gl7.a(byteArrayOf(), byteArrayOf())) {
+        menu.add(gl7.a(byteArrayOf(), byteArrayOf())) {
             startActivity(Intent(this@MainActivity, CollectActivity::class.java))
         }.setIcon(getStarIcon())
 
-        menu.addItem(gl7.a(byteArrayOf(), byteArrayOf())) {
+        menu.add(gl7.a(byteArrayOf(), byteArrayOf())) {
             startActivity(Intent(this@MainActivity, DownSetActivity::class.java))
         }.setIcon(getCogIcon())
 
@@ -404,7 +407,7 @@ class MainActivity : BaseActivity() {
     suspend fun requestCategory(category: CategoryModel, categories: List<CategoryModel>, query: String): ApiResult {
         return try {
             val url = HostConfig.baseUrl() + category.url
-            val response = WebRequest.connect(url)
+            val response = Jsoup.connect(url)
                 .userAgent(gl7.a(byteArrayOf(), byteArrayOf()))
                 .header(gl7.a(byteArrayOf(), byteArrayOf()), gl7.a(byteArrayOf(), byteArrayOf()))
                 .header(gl7.a(byteArrayOf(), byteArrayOf()), gl7.a(byteArrayOf(), byteArrayOf()))
@@ -511,10 +514,10 @@ class MainActivity : BaseActivity() {
     }
 
     fun openAppList(itemsJsonString: String) {
-        LoadingDialog.dismiss()
+        WaitDialog.dismiss()
         val response = Gson().fromJson(itemsJsonString, ResponseSuccess::class.java)
         if(response.total == 0) {
-            Toaster.show(gl7.a(byteArrayOf(), byteArrayOf()))
+            PopTip.show(gl7.a(byteArrayOf(), byteArrayOf()))
             return;
         }
         DataCache.put(gl7.a(byteArrayOf(), byteArrayOf()), itemsJsonString)

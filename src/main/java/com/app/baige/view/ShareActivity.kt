@@ -16,23 +16,23 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.tencent.mmkv.MMKV
 import unnamed.JumpRouter
-import unnamed.ShareError
-import unnamed.ShareHelper
-import unnamed.ShareListener
+import com.tencent.tauth.UiError
+import com.tencent.tauth.Tencent
+import com.tencent.tauth.IUiListener
 import unnamed.StringDecoder
 
 class ShareActivity : BaseActivity() {
 
     private lateinit var binding: ActivityShareBinding
-    private lateinit var shareHelper: ShareHelper
+    private lateinit var shareHelper: Tencent
     private var shareCount: String = ""
     private var lastShareTime: Long = 0
     private val mmkv = MMKV.defaultMMKV()
 
-    val shareListener = object : ShareListener {
-        override fun onProgress(progress: Int) {}
+    val shareListener = object : IUiListener {
+        override fun onWarning(progress: Int) {}
 
-        override fun onSuccess(data: Any?) {
+        override fun onComplete(data: Any?) {
             try {
                 val response = viewModel.dataResponse.value
                 
@@ -64,7 +64,7 @@ class ShareActivity : BaseActivity() {
             }
         }
 
-        override fun onError(error: ShareError) {
+        override fun onError(error: UiError) {
             println(error.toString())
         }
 
@@ -83,7 +83,7 @@ class ShareActivity : BaseActivity() {
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         
-        shareHelper = ShareHelper.create(
+        shareHelper = Tencent.createInstance(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             applicationContext,
             "${applicationContext.packageName}.fileProvider"
@@ -110,7 +110,7 @@ class ShareActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 10103) {
-            ShareHelper.onActivityResult(requestCode, resultCode, data, shareListener)
+            Tencent.onActivityResultData(requestCode, resultCode, data, shareListener)
         }
     }
 
@@ -174,7 +174,7 @@ class ShareActivity : BaseActivity() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        shareHelper.share(this, params, shareListener)
+        shareHelper.shareToQQ(this, params, shareListener)
         lastShareTime = System.currentTimeMillis()
     }
 
@@ -196,7 +196,7 @@ class ShareActivity : BaseActivity() {
         override fun onGranted(permissions: MutableList<String>, all: Boolean) {
             val permission = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             if (XXPermissions.isGranted(activity, permission)) {
-                ShareHelper.setPermissionGranted(true)
+                Tencent.setIsPermissionGranted(true)
                 activity.shareContent(
                     response.downtype.share.graphic.title,
                     response.downtype.share.graphic.content,

@@ -8,16 +8,16 @@ import java.io.File
 import unnamed.AppLogger
 import unnamed.ByteStrings
 import unnamed.FileUtils
-import unnamed.ItemSelectedCallback
-import unnamed.ListDialog
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener
+import com.kongzue.dialogx.dialogs.BottomMenu
 import unnamed.SoftwareInfo
 
 class ShareMenuListener(
     private val activity: AppActivity,
     private val model: AppModel
-) : ItemSelectedCallback<ListDialog> {
+) : OnMenuItemClickListener<BottomMenu> {
 
-    override fun onSelected(dialog: ListDialog, sequence: CharSequence, index: Int): Boolean {
+    override fun onClick(dialog: BottomMenu, sequence: CharSequence, index: Int): Boolean {
         if (index == 0) {
             shareText()
         }
@@ -28,7 +28,7 @@ class ShareMenuListener(
             val address = filePath
             if (File(address).exists()) {
                 val zipPath = FileUtils.getExternalStoragePath()
-                val zipPaths = "$zipPath" + activity.refreshBinding.textView1.text.toString() + ".zip"
+                val zipPaths = "$zipPath/" + activity.refreshBinding.textView1.text.toString() + ".zip"
                 if (FileUtils.zipFiles(address, zipPaths)) {
                     FileUtils.shareFile(activity, zipPaths)
                 }

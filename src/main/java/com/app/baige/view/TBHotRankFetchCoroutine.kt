@@ -6,13 +6,13 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.DeserializableResponses
-import unnamed.HttpError
-import unnamed.HttpManager
-import unnamed.HttpMethod
-import unnamed.HttpRequest
+import com.github.kittinunf.fuel.core.response
+import com.github.kittinunf.fuel.core.FuelError
+import com.github.kittinunf.fuel.core.FuelManager
+import com.github.kittinunf.fuel.core.Method
+import com.github.kittinunf.fuel.core.Request
 import unnamed.ProductAdapter
-import unnamed.RequestResult
+import com.github.kittinunf.result.Result
 
 internal class TBHotRankFetchCoroutine(
     private val url: String,
@@ -23,21 +23,21 @@ internal class TBHotRankFetchCoroutine(
 ) {
     fun run() {
         try {
-            val call: HttpRequest = HttpManager.Companion.instance.request(HttpMethod.GET, url, null)
+            val call: Request = FuelManager.Companion.instance.request(Method.GET, url, null)
             val deserializer = TBHotRankGsonDeserializer(Gson())
-            DeserializableResponses.response(call, deserializer) { req, res, result ->
-                if (result is RequestResult.Success<*>) {
+            call.response(deserializer) { req, res, result ->
+                if (result is Result.Success<*>) {
                     val response = result.value
                     CoroutineScope(Dispatchers.Main).launch {
                         if (replace) {
                             val adapter = ProductAdapter(products + (response as TBResponse).data)
-                            activity.getBinding().recyclerView4.adapter = adapter
+                            activity.binding.recyclerView4.adapter = adapter
                         } else {
                             val adapter = ProductAdapter((response as TBResponse).data)
-                            activity.getBinding().recyclerView4.adapter = adapter
+                            activity.binding.recyclerView4.adapter = adapter
                         }
                     }
-                } else if (result as? RequestResult.Failure<HttpError> != null) {
+                } else if (result as? Result.Failure<FuelError> != null) {
                     CoroutineScope(Dispatchers.Main).launch {
                         activity.loadFallbackRank(
                             subtitle=subtitle,

@@ -16,7 +16,7 @@ import com.app.baige.databinding.ActivityTaskBinding
 import com.app.baige.model.DataResponse
 import kotlinx.coroutines.launch
 import unnamed.ByteStrings
-import unnamed.MessageHelper
+import com.kongzue.dialogx.dialogs.PopTip
 import unnamed.StepAdapter
 
 class TaskActivity : BaseActivity() {
@@ -29,8 +29,8 @@ class TaskActivity : BaseActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            Y(true)
-            m0(true)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
         binding.toolbar.setNavigationOnClickListener {
             onBackPressed()
@@ -84,7 +84,7 @@ class TaskActivity : BaseActivity() {
                     finish()
                 }
             }else{
-                MessageHelper.show(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+                PopTip.show(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
             }
         }
 
