@@ -65,7 +65,7 @@ public final class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.ApkViewHol
         double mb = kb / 1024.0;
         double gb = mb / 1024.0;
         double tb = gb / 1024.0;
-        return tb >= 1.0d ? roundTo(tb, 2) + "" : gb >= 1.0d ? roundTo(gb, 2) + "" : mb >= 1.0d ? roundTo(mb, 2) + "" : kb >= 1.0d ? roundTo(kb, 2) + "" : roundTo(size, 2) + "";
+        return tb >= 1.0d ? roundTo(tb, 2) + " TB" : gb >= 1.0d ? roundTo(gb, 2) + " GB" : mb >= 1.0d ? roundTo(mb, 2) + " MB" : kb >= 1.0d ? roundTo(kb, 2) + " KB" : roundTo(size, 2) + " B";
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.ApkViewHol
                 File file = new File(FileUtils.INSTANCE.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + name);
                 String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilesKt.getExtension(file));
                 Uri uriForFile = FileProvider.getUriForFile(apkAdapter.activity, apkAdapter.activity.getPackageName() + ".fileProvider", file);
-                Intent intent = new Intent(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(uriForFile, mimeType);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_GRANT_READ_URI_PERMISSION
                 intent.setFlags(268435457);
@@ -117,7 +117,7 @@ public final class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.ApkViewHol
         }
 
         public static final void showOptions(ApkAdapter apkAdapter, ApkInfo item, View view) {
-            PopMenu.show((CharSequence[]) new String[]{}).setOnMenuItemClickListener(new OnMenuItemClickListener<PopMenu>() {
+            PopMenu.show((CharSequence[]) new String[]{ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{})}).setOnMenuItemClickListener(new OnMenuItemClickListener<PopMenu>() {
                 // index 0 deletes the file, index 1 zips and shares it
                 @Override
                 public boolean onClick(@NonNull PopMenu menu, @NonNull CharSequence text, int index) {

@@ -171,7 +171,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                         textView5.setText(gl7.a(new byte[]{}, new byte[]{}));
                         binding.actionButton.setOnClickListener(v-> onRetryClick(item, v));
                     } else if ((status instanceof State.Succeed)) {
-                        item.remove(true);
+                        item.remove(false);
                         TextView textView6 = binding.text;
                         textView6.setText(gl7.a(new byte[]{}, new byte[]{}));
                         binding.actionButton.setOnClickListener(v-> openFile(item, DownloadAdapter.this, v));
@@ -194,7 +194,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                         String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(FilesKt.getExtension(file));
                         Uri uriForFile = FileProvider.getUriForFile(DownloadAdapter.getActivity(this$0),
                                 ((Object) DownloadAdapter.getActivity(this$0).getPackageName()) + ".fileProvider", file);
-                        Intent intent = new Intent(gl7.a(new byte[]{}, new byte[]{}));
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setDataAndType(uriForFile, mimeTypeFromExtension);
                         intent.setFlags(268435457);
                         try {
@@ -205,7 +205,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                 }
 
                 public static final void showMenu(DownloadTask $item, final DownloadAdapter this$0, final View v) {
-                    PopMenu.show((CharSequence[]) new String[]{}).setOnMenuItemClickListener(new MenuItemClickListener($item, this$0))
+                    PopMenu.show((CharSequence[]) new String[]{gl7.a(new byte[]{}, new byte[]{}), gl7.a(new byte[]{}, new byte[]{})}).setOnMenuItemClickListener(new MenuItemClickListener($item, this$0))
                             .setOnIconChangeCallBack(new MenuIconProvider());
                 }
 

@@ -22,7 +22,7 @@ import java.time.Duration
 /**
  * "start" (README): the app's launcher activity under Robolectric, against the stand-in server that StandInListener started.
  * Follows the activities the app starts (launch screen -> main screen -> ...) and prints what the screen shows whenever it
- * changes (visible texts, list sizes, dialog texts, toasts) for -Dstart.seconds (default 20).
+ * changes (visible texts, list sizes, dialog texts, toasts) for -Dstart.seconds (default 30).
  * Not part of the normal test run (the name matches no surefire include; excluded too): mvn -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +34,8 @@ class AppStart {
             ?: Intent().setClassName(app, "com.app.baige.view.LaunchActivity")
         var screen = open(intent)
         val t0 = System.currentTimeMillis()
-        val end = t0 + System.getProperty("start.seconds", "20").toLong() * 1000
-        var last = ""
+        val end = t0 + System.getProperty("start.seconds", "30").toLong() * 1000
+        var last = listOf<String>()
         var toast: String? = null
         while (System.currentTimeMillis() < end) {
             Thread.sleep(50)
@@ -49,11 +49,13 @@ class AppStart {
                 }
             }
             val a = screen.get()
-            val now = (listOf("== ${a.javaClass.simpleName}${if (a.isFinishing) " (finishing)" else ""}") + describe(a.window.decorView) +
-                (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { listOf("dialog:") + describe(it) } ?: emptyList()))
-                .joinToString("\n    ")
+            val now = listOf("== ${a.javaClass.simpleName}${if (a.isFinishing) " (finishing)" else ""}") + describe(a.window.decorView) +
+                (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { listOf("dialog:") + describe(it) } ?: emptyList())
             if (now != last) {
-                println("APP %5.1f s  %s".format(secs(t0), now))
+                // a new screen in full; on the same screen only what came (+) and went (-)
+                val lines = if (now[0] != last.firstOrNull()) now
+                    else listOf(now[0]) + (now - last.toSet()).map { "+ $it" } + (last - now.toSet()).map { "- $it" }
+                println("APP %5.1f s  %s".format(secs(t0), lines.joinToString("\n    ")))
                 last = now
             }
             val text = ShadowToast.getTextOfLatestToast()
@@ -71,7 +73,8 @@ class AppStart {
     private fun open(intent: Intent): ActivityController<out Activity> {
         println("APP launching ${intent.component?.className}")
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup()
+        val t0 = System.currentTimeMillis()
+        return Robolectric.buildActivity(cls, intent).setup().also { println("APP %s created in %.1f s".format(cls.simpleName, secs(t0))) }
     }
 
     /** visible texts, and the item count of each visible list */
@@ -85,5 +88,5 @@ class AppStart {
         else -> emptyList()
     }
 
-    private fun name(v: View) = if (v.id == View.NO_ID) v.javaClass.simpleName else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("list")
+    private fun name(v: View) = if (v.id ushr 24 == 0) v.javaClass.simpleName else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("list")
 }

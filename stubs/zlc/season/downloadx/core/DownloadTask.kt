@@ -75,7 +75,7 @@ open class DownloadTask(val coroutineScope: CoroutineScope, val param: DownloadP
     }
 
     fun stop() {
-        if (job?.isActive != true) return
+        if (job?.isActive != true || stateFlow.value.isEnd()) return
         job?.cancel()
         stateFlow.value = State.Stopped
     }

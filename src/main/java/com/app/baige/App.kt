@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import unnamed.ConfigRepository
 import unnamed.SettingsRepository
 
-class App : Application() {
+open class App : Application() {
 
     override fun onCreate() {
         super.onCreate()

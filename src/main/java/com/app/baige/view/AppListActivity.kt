@@ -80,7 +80,7 @@ class AppListActivity : BaseActivity() {
                 val data = HtmlParamParser.parse(Jsoup.connect(LanzouUrlHolder.url + url).get().html())
                 var page = 1
                 while (true) {
-                    val params = (data + (StringDecoder.decode(byteArrayOf(), byteArrayOf()) to "$page")).toList()
+                    val params = (data + ("pg" to "$page")).toList()
                     val response = Fuel.post(LanzouUrlHolder.url + "filemoreajax.php", params)
                         .responseObject<AppResponse>().third.component1()
                     if (response == null || response.zt != 1) break

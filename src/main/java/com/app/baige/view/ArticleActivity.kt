@@ -170,7 +170,7 @@ class ArticleActivity : ComponentActivity() {
             }
 
             else -> {
-                startActivity(Intent(gl7.a(byteArrayOf(), byteArrayOf()), Uri.parse(url)))
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
         }
     }

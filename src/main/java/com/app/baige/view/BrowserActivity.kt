@@ -152,7 +152,7 @@ class BrowserActivity : BaseActivity() {
             }
             1 -> {
                 val clipboard: ClipboardManager = this@BrowserActivity
-                    .getSystemService(unnamed.ByteStrings.decode(byteArrayOf(), byteArrayOf())) as ClipboardManager
+                    .getSystemService(ClipboardManager::class.java)
                 val clip: ClipData = ClipData
                     .newPlainText(unnamed.ByteStrings.decode(byteArrayOf(), byteArrayOf()), agentWeb.getWebCreator().getWebView().getUrl())
                 clipboard.setPrimaryClip(clip)
@@ -160,7 +160,7 @@ class BrowserActivity : BaseActivity() {
             2 -> {
                 startActivity(
                     Intent(
-                        unnamed.ByteStrings.decode(byteArrayOf(), byteArrayOf()), Uri.parse(
+                        Intent.ACTION_VIEW, Uri.parse(
                             agentWeb.getWebCreator()
                                 .getWebView()
                                 .getUrl()
@@ -178,7 +178,7 @@ class BrowserActivity : BaseActivity() {
 
     fun openUrlExternally(url: String) {
         val intent = Intent(
-            unnamed.ByteStrings.decode(byteArrayOf(), byteArrayOf()), Uri.parse(url))
+            Intent.ACTION_VIEW, Uri.parse(url))
         intent.setFlags(
             Intent.FLAG_ACTIVITY_NEW_TASK
         );

@@ -96,9 +96,9 @@ class CollectActivity : BaseActivity() {
     fun setupRecyclerView() {
         adapter = AppAdapter(mutableListOf(), "") { app: AppModel, extra: String, _: Int ->
             startActivity(Intent(this, AppActivity::class.java).apply {
-                putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), app)
                 putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), extra)
                 putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+                putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), app)
             })
         }
         binding.recyclerView.apply {

@@ -81,9 +81,9 @@ internal class DownActivity : BaseActivity() {
         GlobalScope.launch(Dispatchers.Default) {
             val files = File(
                 Environment.getExternalStorageDirectory(),
-                ByteStrings.decode(byteArrayOf(), byteArrayOf())
+                "白鸽/下载管理"
             )
-                .listFiles { _, name -> name.endsWith(ByteStrings.decode(byteArrayOf(), byteArrayOf())) }
+                .listFiles()
             for (file in files.orEmpty()) {
                 val packageInfo =
                     packageManager.getPackageArchiveInfo(file.absolutePath, PackageManager.GET_ACTIVITIES)

@@ -146,6 +146,10 @@ class DownSetActivity : BaseActivity() {
             }
         }
 
+        binding.switcherX.setOnCheckedChangeListener { checked ->
+            lifecycleScope.launch { getRepository().putBoolean(SettingsRepository.DISPLAY_KEY, checked) }
+        }
+
         binding.defaultOnSwitch.setOnCheckedChangeListener { checked ->
             if (checked) {
                 lifecycleScope.launch {
@@ -163,8 +167,9 @@ class DownSetActivity : BaseActivity() {
                 ProgressUtils.showProgress(ByteStrings.x2String(byteArrayOf(), byteArrayOf()))
                 lifecycleScope.launch {
                     // 只有检查通过时才保存开启状态
-                    if (!hasNetwork()) {
+                    if (!withContext(Dispatchers.IO) { hasNetwork() }) {
                         ProgressUtils.hideProgress()
+                        binding.networkSwitch.setChecked(false)
                         ToastUtil.error(ByteStrings.x2String(byteArrayOf(), byteArrayOf()))
                     } else {
                         getRepository().putBoolean(SettingsRepository.NETWORK_KEY, true)

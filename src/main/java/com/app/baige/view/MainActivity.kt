@@ -58,6 +58,7 @@ import java.util.Collections
 import com.uuch.adlibrary.AdManager
 import com.uuch.adlibrary.transformer.DepthPageTransformer
 import unnamed.BannerAdapter
+import unnamed.CategoryAdapter
 import unnamed.DataCache
 import unnamed.FastestHostFinder
 import unnamed.HostConfig
@@ -176,7 +177,7 @@ class MainActivity : BaseActivity() {
                             )
                         JumpHandler.jump(this@MainActivity, jumpModel)
                     }
-                    showAdDialog(-12)
+                    if (dataResponse.visible.ad) showAdDialog(-12)
                 }
 
             val s = gl7.a(byteArrayOf(), byteArrayOf())
@@ -198,6 +199,7 @@ class MainActivity : BaseActivity() {
             binding.fuliRecyclerView.setAdapter(welfareAdapter)
 
             FastestHostFinder.INSTANCE.findFastestLanzou(dataResponse.lanzou) { _ ->
+                binding.appsRecyclerView.adapter = CategoryAdapter(dataResponse.topapp, dataResponse.categories, this)
             }
 
             val gson = Gson()
@@ -331,7 +333,7 @@ class MainActivity : BaseActivity() {
     fun copyTextAndLaunch(context: Context, content: String, packageName: String) {
         // 复制到剪贴板
         val clipboard =
-            context.getSystemService(gl7.a(byteArrayOf(), byteArrayOf())) as ClipboardManager
+            context.getSystemService(ClipboardManager::class.java)
         val clip = ClipData.newPlainText(gl7.a(byteArrayOf(), byteArrayOf()), content)
         clipboard.setPrimaryClip(clip)
         // 尝试启动目标应用

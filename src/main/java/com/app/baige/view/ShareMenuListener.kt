@@ -49,7 +49,7 @@ class ShareMenuListener(
         )
         val finalText = activity.formatSoftware(software) + "\n\n\n" + activity.shareText
         // 剪切板
-        val clipboard = activity.getSystemService(ByteStrings.decode(byteArrayOf(), byteArrayOf())) as ClipboardManager
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
         val clip = ClipData.newPlainText(ByteStrings.decode(byteArrayOf(), byteArrayOf()), finalText)
         clipboard.setPrimaryClip(clip)
         val shareIntent = Intent().apply {

@@ -202,7 +202,7 @@ class ShopActivity : BaseActivity() {
         son_category: String = ""
     ) {
         WaitDialog.show(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
-        val encoded = URLEncoder.encode(keyword, StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
+        val encoded = URLEncoder.encode(keyword, Charsets.UTF_8)
         val url = "https://v3.api.haodanku.com/supersearch?apikey=$apiKey&keyword=$encoded" +
                 "&search_type=$searchType&back=$back&min_id=$minId" +
                 "$tbP&sort=$sort&is_tmall=$isTmall&is_coupon=$isCoupon&is_shopping=$isShopping" +

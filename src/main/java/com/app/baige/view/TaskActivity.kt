@@ -90,7 +90,7 @@ class TaskActivity : BaseActivity() {
 
     }
     private fun openUrl(url: String){
-        val intent = Intent(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+        val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(url)
         if (intent.resolveActivity(packageManager) != null) {
             startActivity(intent)
