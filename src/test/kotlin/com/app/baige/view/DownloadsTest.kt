@@ -146,7 +146,7 @@ class DownloadsTest {
         switches.forEach { activity.get().findViewById<SwitcherX>(it).performClick() }
         // the network switch probes first (against the app's backend) and is stored on once the probe succeeds
         waitFor { stored() == before.map { !it } }
-        assertTrue(activity.get().findViewById<SwitcherX>(R.id.switcher).isChecked)
+        waitFor { activity.get().findViewById<SwitcherX>(R.id.switcher).isChecked }
         activity.pause().stop().destroy()
 
         activity = Robolectric.buildActivity(DownSetActivity::class.java).setup()
