@@ -1,6 +1,6 @@
 // Stand-in for SwitcherX (com.github.bitvale:Switcher, package com.bitvale.switcher), which no registry
-// here serves: the platform's SwitchCompat inside a frame; a click toggles it, and the change listener
-// hears every change of the checked state, as the library's does.
+// here serves: the platform's SwitchCompat inside a frame; a click toggles it and tells the change listener
+// (setting the state from code tells no one, so a screen that shows a stored state doesn't store it again).
 package com.bitvale.switcher
 
 import android.content.Context
@@ -23,7 +23,10 @@ class SwitcherX @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     init {
         addView(switch, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
-        setOnClickListener { setChecked(!isChecked) }
+        setOnClickListener {
+            setChecked(!isChecked)
+            listener?.invoke(isChecked)
+        }
     }
 
     fun setOnCheckedChangeListener(listener: (isChecked: Boolean) -> Unit) {
@@ -34,6 +37,5 @@ class SwitcherX @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         if (checked == isChecked) return
         switch.isChecked = checked
         if (!withAnimation) switch.jumpDrawablesToCurrentState()
-        listener?.invoke(checked)
     }
 }
