@@ -1,6 +1,6 @@
 package unnamed
 
-// Other names the callers use for one definition (GUIDE §6): each is a one-line delegate.
+// Other names the callers use for one definition: each name is kept as a one-line delegate to it.
 
 /** = [LanzouUrlHolder.url] */
 object HostConfig { fun baseUrl(): String = LanzouUrlHolder.url }

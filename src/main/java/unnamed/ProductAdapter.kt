@@ -25,7 +25,7 @@ class ProductAdapter(private val list: List<Any>) : RecyclerView.Adapter<Product
         // picture, title, price after coupon, coupon value, link
         val (pic, title, price, coupon, link) = when (val p = list[position]) {
             is JDProduct -> listOf(p.itempic, p.goodsname, p.itemendprice, p.couponmoney, p.couponurl)
-            is TBProduct -> listOf(p.itempic, p.itemtitle, p.itemendprice, p.couponmoney, p.couponurl)
+            is TBProduct -> listOf(p.itempic, p.itemtitle, p.itemendprice, p.couponmoney, p.couponurl.takeUnless { it.isNullOrEmpty() } ?: p.clickurl)
             else -> (p as TBSearchProduct).run {
                 listOf(itempic, itemtitle, itemendprice, couponmoney, couponurl.takeUnless { it.isNullOrEmpty() } ?: clickurl)
             }

@@ -63,7 +63,7 @@ class ImageLoadCoroutine(
         }
 
         fun onRefreshClick(activity: AppActivity, model: AppModel, view: android.view.View) {
-            val options = arrayOf<CharSequence>()
+            val options = arrayOf<CharSequence>(ByteStrings.decode(byteArrayOf(), byteArrayOf()), ByteStrings.decode(byteArrayOf(), byteArrayOf()))
             BottomMenu.show(options)
                 .setOnMenuItemClickListener(ShareMenuListener(activity, model))
                 .setOnIconChangeCallBack(FolderIconResolver())

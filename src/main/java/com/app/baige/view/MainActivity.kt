@@ -223,6 +223,7 @@ class MainActivity : BaseActivity() {
             )
             searchDialog.setInputText("")
             searchDialog.setOkButton { dialog, v1, text ->
+                WaitDialog.show(gl7.a(byteArrayOf(), byteArrayOf()))
                 CoroutineScope(Dispatchers.Main).launch {
                     job?.cancel()
                     job = launch { searchInCategories(viewModel.dataResponse.value?.categories ?: emptyList(), text) }

@@ -105,7 +105,7 @@ class ShopActivity : BaseActivity() {
                 orientation = RecyclerView.HORIZONTAL
             }
 
-        binding.recyclerView3.addOnScrollListener(object : RecyclerView.OnScrollListener() {})
+        binding.recyclerView3.addOnScrollListener(LoadMoreScrollListener())
 
         binding.recyclerView4.layoutManager = LinearLayoutManager(this@ShopActivity)
 

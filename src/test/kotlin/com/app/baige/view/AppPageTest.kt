@@ -81,8 +81,8 @@ class AppPageTest {
         waitUntil { noteFile.length() == 12 * 1024L }
     }
 
-    /** A tap on the menu's entry [index] (the share menu's entries are hidden strings: it lists none). */
-    private fun pick(index: Int) = last<BottomMenu>().let { it.getOnMenuItemClickListener().onClick(it, it.menuList?.getOrNull(index) ?: "", index) }
+    /** A tap on the menu's entry [index]. */
+    private fun pick(index: Int) = last<BottomMenu>().let { it.getOnMenuItemClickListener().onClick(it, it.menuList[index], index) }
 
     /** The link last opened for the browser. */
     private fun opened() = shadowOf(app).nextStartedActivity.also { assertEquals(Intent.ACTION_VIEW, it.action) }.dataString!!
@@ -99,6 +99,7 @@ class AppPageTest {
         r.mainImage.performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing) // the image viewer
         r.share.performClick()
+        assertEquals(2, last<BottomMenu>().menuList.size) // share the text, share the downloaded file
         pick(0) // copy and share the text
         val clip = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
         assertTrue(clip.contains("https://www.lanzoux.com/iTool01") && clip.endsWith(config.info.share))

@@ -16,7 +16,9 @@ import com.app.baige.databinding.ItemDownBinding
 import com.app.baige.model.DownModel
 import com.app.baige.waitUntil
 import com.bitvale.switcher.SwitcherX
+import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.interfaces.BaseDialog
 import java.io.File
 import java.time.Duration
 import java.util.Properties
@@ -33,6 +35,7 @@ import kotlinx.coroutines.runBlocking
 import unnamed.SettingsRepository
 import org.robolectric.Shadows.shadowOf
 import unnamed.DownUtils
+import unnamed.StringDecoder
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
@@ -62,6 +65,15 @@ class DownloadsTest {
         DownUtils.startByType(host, 3, DownModel("Star Runner.apk", "http://localhost:8080/img/game01.png",
             "http://localhost:8080/files/iGame01/Star%20Runner.apk"), host.lifecycleScope)
         return File(folder, "Star Runner.apk")
+    }
+
+    /** A download through the download dialog (type 0), which refuses a name whose download still stands. */
+    private fun dialogDownload(host: DownActivity) {
+        shadowOf(host.application).grantPermissions(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        DownUtils.startByType(host, 0, DownModel("Note Keeper.apk", "", "https://www.lanzoux.com/iTool01"), host.lifecycleScope)
+        waitFor { BaseDialog.getRunningDialogList().any { it is MessageDialog } }
+        BaseDialog.getRunningDialogList().filterIsInstance<MessageDialog>().last().dialogImpl.btnSelectPositive.performClick()
+        waitFor { File(folder, "Note Keeper.apk").length() == 12 * 1024L }
     }
 
     /** A real package file: the app's own resource package (aapt's app.ap_), copied into the download folder. */
@@ -112,10 +124,11 @@ class DownloadsTest {
     }
 
     @Test
-    fun clearingAsksThenEmptiesBothListsAndTheFolder() {
+    fun clearingAsksThenEmptiesBothListsAndTheFolder_thenADownloadFetchesAgain() {
         val file = startDownload()
         packageFile()
         val activity = down()
+        dialogDownload(activity)
         val tasks = activity.findViewById<RecyclerView>(R.id.recyclerview1)
         val files = activity.findViewById<RecyclerView>(R.id.recyclerview2)
         waitFor { file.length() == 36864L && files.adapter?.itemCount == 1 && tasks.adapter!!.itemCount == 1 }
@@ -126,6 +139,7 @@ class DownloadsTest {
         activity.window.decorView.findViewById<View>(ok).performClick()
         waitFor { tasks.adapter!!.itemCount == 0 && files.adapter!!.itemCount == 0 }
         assertTrue(folder.list()!!.isEmpty())
+        dialogDownload(activity)
     }
 
     private fun stored() = runBlocking {

@@ -3,7 +3,9 @@ package com.app.baige.view
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.app.baige.R
 import com.app.baige.model.DataResponse
 import com.app.baige.waitUntil
 import com.kongzue.dialogx.dialogs.InputDialog
@@ -39,12 +41,14 @@ class ShopTest {
 
     private fun ShopActivity.popTipShown() = BaseDialog.getRunningDialogList().any { it is PopTip && it.ownActivity === this }
 
-    private fun RecyclerView.tap(position: Int) {
+    private fun RecyclerView.bound(position: Int): View {
         val holder = adapter!!.createViewHolder(this, 0)
         @Suppress("UNCHECKED_CAST")
         (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, position)
-        holder.itemView.performClick()
+        return holder.itemView
     }
+
+    private fun RecyclerView.tap(position: Int) = bound(position).performClick()
 
     private fun ShopActivity.jumpOf(tap: () -> Unit): String? {
         tap()
@@ -79,6 +83,9 @@ class ShopTest {
         assertEquals(base + "meituan", shop.jumpOf { b.logo1.performClick() })
         assertEquals(base + "elema", shop.jumpOf { b.logo2.performClick() })
         assertEquals(base + "digital", shop.jumpOf { b.wg.tap(1) })
+        // a TB product without a coupon link opens its product link
+        (0 until 18).map { b.recyclerView4.bound(it) }.first { it.findViewById<TextView>(R.id.title).text == "Travel Mug Insulated" }.performClick()
+        assertTrue(shadowOf(shop).nextStartedActivity.dataString!!.endsWith("/page/tb-item-5"))
     }
 
     @Test
@@ -110,6 +117,9 @@ class ShopTest {
         val scroll = shop.binding.homeScroll
         waitUntil { shop.binding.recyclerView4.adapter != null && scroll.getChildAt(0).height > scroll.height }
         scroll.scrollTo(0, scroll.getChildAt(0).height)
+        waitUntil { shop.popTipShown() }
+        BaseDialog.cleanAll()
+        shop.binding.recyclerView3.scrollBy(Int.MAX_VALUE / 2, 0) // the JD row's end
         waitUntil { shop.popTipShown() }
     }
 

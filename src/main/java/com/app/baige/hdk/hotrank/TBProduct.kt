@@ -12,5 +12,6 @@ data class TBProduct(
     val itempic: String?, // 商品主图
     val couponmoney: String?, // 优惠券金额
     val couponurl: String?, // 优惠券链接
+    val clickurl: String?, // 商品链接
     val shopname: String? // 店铺名称
 )
