@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.app.baige.R
 import com.app.baige.model.DownModel
+import com.app.baige.last
 import com.app.baige.waitUntil
 import com.kongzue.dialogx.dialogs.BottomMenu
 import com.kongzue.dialogx.dialogs.MessageDialog
@@ -69,11 +70,6 @@ class AppPageTest {
         val page = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
         waitUntil { page.refreshBinding.tvTest.text.isNotEmpty() }
         return page
-    }
-
-    private inline fun <reified T : BaseDialog> last(): T {
-        waitUntil { BaseDialog.getRunningDialogList().any { it is T } }
-        return BaseDialog.getRunningDialogList().last { it is T } as T
     }
 
     private fun okAndFileArrives() {

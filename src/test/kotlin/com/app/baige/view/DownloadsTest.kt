@@ -14,11 +14,11 @@ import coil.Coil
 import com.app.baige.R
 import com.app.baige.databinding.ItemDownBinding
 import com.app.baige.model.DownModel
+import com.app.baige.last
 import com.app.baige.waitUntil
 import com.bitvale.switcher.SwitcherX
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
-import com.kongzue.dialogx.interfaces.BaseDialog
 import java.io.File
 import java.time.Duration
 import java.util.Properties
@@ -71,8 +71,7 @@ class DownloadsTest {
     private fun dialogDownload(host: DownActivity) {
         shadowOf(host.application).grantPermissions(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         DownUtils.startByType(host, 0, DownModel("Note Keeper.apk", "", "https://www.lanzoux.com/iTool01"), host.lifecycleScope)
-        waitFor { BaseDialog.getRunningDialogList().any { it is MessageDialog } }
-        BaseDialog.getRunningDialogList().filterIsInstance<MessageDialog>().last().dialogImpl.btnSelectPositive.performClick()
+        last<MessageDialog>().dialogImpl.btnSelectPositive.performClick()
         waitFor { File(folder, "Note Keeper.apk").length() == 12 * 1024L }
     }
 
