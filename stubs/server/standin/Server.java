@@ -207,7 +207,7 @@ public class Server {
      * limits the search to that folder; the keyword is the value of the last pair. Names are matched without case.
      */
     static Map<String, Object> search(String body, String base) throws IOException {
-        String keyword = body.substring(body.lastIndexOf('=') + 1).trim().toLowerCase(Locale.ROOT);
+        String keyword = URLDecoder.decode(body.substring(body.lastIndexOf('=') + 1), StandardCharsets.UTF_8).trim().toLowerCase(Locale.ROOT);
         List<Object> hits = new ArrayList<>();
         List<Map<String, Object>> folders = folders(base);
         folders.stream().filter(f -> body.contains(token("s", f.get("fid")))).findFirst().ifPresent(f -> folders.retainAll(List.of(f)));

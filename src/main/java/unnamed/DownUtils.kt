@@ -294,13 +294,24 @@ object DownUtils {
                                         val urlRaw = data.first().fileUrl
                                         WaitDialog.dismiss()
                                         openUrlInBrowser(urlRaw)
+                                    } else {
+                                        webdownFailed(downModel)
                                     }
                                 }
-                            }, { })
+                            }, { CoroutineScope(Dispatchers.Main).launch { webdownFailed(downModel) } })
                         }
+                } else {
+                    CoroutineScope(Dispatchers.Main).launch { webdownFailed(downModel) }
                 }
             }
         }
+    }
+
+    // 解析失败：提示并打开分享页
+    private fun webdownFailed(downModel: DownModel) {
+        ToastHelper.error(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        WaitDialog.dismiss()
+        openUrl(downModel.url.orEmpty())
     }
 
     fun allInstalled(model: AppCheckModel): Boolean =

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -40,6 +41,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -101,11 +103,15 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
     public final class ViewHolder extends RecyclerView.ViewHolder {
         @NonNull
         public final ItemDownBinding binding;
+        // The row's collections of the bound item, cancelled when the row is bound to another item.
+        private Job stateJob, progressJob;
+        private final ColorStateList textColors;
 
         public ViewHolder(ItemDownBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, gl7.a(new byte[]{}, new byte[]{}));
             this.binding = binding;
+            this.textColors = binding.text.getTextColors();
         }
 
         public final void bind(@NonNull DownloadTask item) {
@@ -118,6 +124,11 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
             String path = item.getParam().getExtra();
             Coil.imageLoader(icon.getContext()).enqueue(new ImageRequest.Builder(icon.getContext()).data(path).target(icon).build());
             binding.actionButton.d(10000, null);
+            if (stateJob != null) stateJob.cancel(null);
+            if (progressJob != null) progressJob.cancel(null);
+            binding.text.setTextColor(textColors);
+            binding.actionButton.setOnClickListener(null);
+            binding.more.setOnClickListener(null);
             final Flow<State> flow = item.state(200L);
             @DebugMetadata(c = "com.app.baige.adapter.DownloadAdapter$ViewHolder$bind$1", f = "DownloadAdapter.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
             final class BindStateCollector extends SuspendLambda implements Function2<State, Continuation<? super Unit>, Object> {
@@ -200,6 +211,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                         try {
                             DownloadAdapter.getActivity(this$0).startActivity(intent);
                         } catch (ActivityNotFoundException e) {
+                            ToastHelper.INSTANCE.error(gl7.a(new byte[]{}, new byte[]{}));
                         }
                     }
                 }
@@ -226,7 +238,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                 }
             }
 
-            FlowKt.launchIn(FlowKt.onEach(flow, new BindStateCollector(null)), getScope(DownloadAdapter.this));
+            stateJob = FlowKt.launchIn(FlowKt.onEach(flow, new BindStateCollector(null)), getScope(DownloadAdapter.this));
             final Flow<Progress> progress = item.progress(200L, true);
             @DebugMetadata(c = "com.app.baige.adapter.DownloadAdapter$ViewHolder$bind$2", f = "DownloadAdapter.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
             final class ProgressCollector extends SuspendLambda implements Function2<Progress, Continuation<? super Unit>, Object> {
@@ -267,7 +279,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                 }
             }
 
-            FlowKt.launchIn(FlowKt.onEach(progress, new ProgressCollector(null)), getScope(DownloadAdapter.this));
+            progressJob = FlowKt.launchIn(FlowKt.onEach(progress, new ProgressCollector(null)), getScope(DownloadAdapter.this));
         }
 
         @NonNull

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.baige.databinding.ActivityDownBinding
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ApkAdapter
@@ -78,7 +77,8 @@ internal class DownActivity : BaseActivity() {
         }
         if (entries.size == 0) binding.linearOne.visibility = View.GONE
         // Read the package archives in the background, then fill the second list on the main thread
-        GlobalScope.launch(Dispatchers.Default) {
+        lifecycleScope.launch(Dispatchers.Default) {
+            val found = ArrayList<FileEntry>()
             val files = File(
                 Environment.getExternalStorageDirectory(),
                 "白鸽/下载管理"
@@ -97,11 +97,12 @@ internal class DownActivity : BaseActivity() {
                         fileSize = file.length(),
                         lastModified = file.lastModified()
                     )
-                    fileItems.add(fileItem)
+                    found.add(fileItem)
                 }
             }
-            if (fileItems.size > 1) fileItems.sortWith(FileItemComparator())
+            if (found.size > 1) found.sortWith(FileItemComparator())
             withContext(Dispatchers.Main) {
+                fileItems.addAll(found)
                 apkAdapter = ApkAdapter(this@DownActivity, fileItems, this@DownActivity.lifecycleScope)
                 apkAdapter?.let {
                     val layoutManager = LinearLayoutManager(this@DownActivity)

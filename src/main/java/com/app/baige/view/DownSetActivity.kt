@@ -87,18 +87,20 @@ class DownSetActivity : BaseActivity() {
         binding.cache.setOnClickListener {
             ProgressUtils.showProgress(ByteStrings.x2String(byteArrayOf(), byteArrayOf()))
             CoroutineScope(Dispatchers.IO).launch {
-                try {
+                val cleared = try {
                     imageLoader.memoryCache?.clear()
                     imageLoader.diskCache?.clear()
+                    true
                 } catch (e: Exception) {
-                    ToastUtil.error(ByteStrings.x2String(byteArrayOf(), byteArrayOf()))
+                    false
                 }
                 withContext(Dispatchers.Main) {
                     val memory = imageLoader.memoryCache?.size ?: 0
                     val disk = imageLoader.diskCache?.size ?: 0L
                     binding.ctext.text = "缓存大小为：${((memory + disk) / 1024 / 1024)}"
                     ProgressUtils.hideProgress()
-                    ToastUtil.success(ByteStrings.x2String(byteArrayOf(), byteArrayOf()))
+                    if (cleared) ToastUtil.success(ByteStrings.x2String(byteArrayOf(), byteArrayOf()))
+                    else ToastUtil.error(ByteStrings.x2String(byteArrayOf(), byteArrayOf()))
                 }
             }
         }

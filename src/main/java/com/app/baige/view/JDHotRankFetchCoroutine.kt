@@ -35,8 +35,9 @@ internal class JDHotRankFetchCoroutine(
             val response = JDHotRankGsonDeserializer(Gson())
             call.response(response, result)
         } catch (e2: Exception) {
-            // Nothing to update on the main thread when the request cannot be sent.
+            // The request could not be sent: load the list again on the main thread, as a failed request does.
             CoroutineScope(Dispatchers.Main).launch {
+                FetchRankErrorContinuation(activity, apiKey, products, replace).run()
             }
         }
     }

@@ -55,6 +55,7 @@ class LaunchActivity : BaseActivity() {
                     Intent(this@LaunchActivity, MainActivity::class.java)
                 )
                 finishAffinity() // close Activity stack
+                return@observe
             }
 
             binding.label.setOnClickListener { goToMain() }

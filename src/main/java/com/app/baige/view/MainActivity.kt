@@ -46,13 +46,13 @@ import com.zhzc0x.banner.BannerInfo
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import java.io.File
+import java.net.URLEncoder
 import java.util.Collections
 
 import com.uuch.adlibrary.AdManager
@@ -429,12 +429,12 @@ class MainActivity : BaseActivity() {
     }
 
     // 发送搜索请求的通用方法
-    suspend fun searchRemote(data: Map<String, Any>): ApiResult {
+    suspend fun searchRemote(data: Map<String, Any>, retry: Boolean = true): ApiResult {
         val sign = data[gl7.a(byteArrayOf(), byteArrayOf())]
         if (sign == null || sign.toString().isEmpty()) {
             return ApiResult(false, null, gl7.a(byteArrayOf(), byteArrayOf()))
         }
-        val params = data.map { "${it.key}=${it.value}" }.joinToString(gl7.a(byteArrayOf(), byteArrayOf()))
+        val params = data.map { "${it.key}=${URLEncoder.encode(it.value.toString(), Charsets.UTF_8)}" }.joinToString(gl7.a(byteArrayOf(), byteArrayOf()))
         val (_, _, result) = Fuel.post(HostConfig.baseUrl() + "search/s.php")
             .body(params)
             .header(gl7.a(byteArrayOf(), byteArrayOf()) to gl7.a(byteArrayOf(), byteArrayOf()))
@@ -442,10 +442,10 @@ class MainActivity : BaseActivity() {
         return result.fold({ bytes ->
             ApiResult(true, bytes)
         }, { error ->
-            // 失败后延迟重试
-            GlobalScope.launch {
+            // 失败后延迟重试一次，返回重试的结果
+            if (retry) {
                 delay(1000)
-                searchRemote(data)
+                return searchRemote(data, false)
             }
             ApiResult(false, null, error.message ?: gl7.a(byteArrayOf(), byteArrayOf()))
         })
@@ -474,10 +474,8 @@ class MainActivity : BaseActivity() {
                 )
             )
             if (response.isSuccessful) {
-                val success = parseResponse(response.data!!)
-                if (success.msg != gl7.a(byteArrayOf(), byteArrayOf())) {
-                    return success
-                }
+                // 重新请求得到的应答即为结果，无数据时也不再循环
+                return parseResponse(response.data!!)
             }
             delay(1000)
         }
@@ -566,7 +564,7 @@ class MainActivity : BaseActivity() {
                         }
                         return@async
                     }
-                    // 无数据时持续重试直到获取有效数据
+                    // 无数据时重新获取签名再请求一次
                     val successData = fetchUntilSuccess(category, categories, keyWords)
                     synchronized(allResults) {
                         allResults.add(successData)

@@ -48,9 +48,9 @@ internal class TBHotRankFetchCoroutine(
                 }
             }
         } catch (e: Exception) {
-            // Nothing to update on the main thread when the request cannot be sent.
+            // The request could not be sent: load the list again on the main thread, as a failed request does.
             CoroutineScope(Dispatchers.Main).launch {
-
+                DiyShop2Continuation(activity, subtitle, products, replace).run()
             }
         }
     }

@@ -18,6 +18,7 @@ import com.app.baige.waitUntil
 import com.kongzue.dialogx.dialogs.BottomMenu
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.dialogs.PopTip
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.tencent.tauth.Tencent
 import kotlinx.coroutines.flow.first
@@ -118,6 +119,17 @@ class AppPageTest {
         last<MessageDialog>().dialogImpl.btnSelectNegative.performClick()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertTrue(opened().endsWith("/files/iTool01/Note%20Keeper.apk")) // the direct link
+    }
+
+    @Test
+    fun webDownloadOfALinkTheApiCannotResolveEndsTheWaitAndOpensTheSharePage() {
+        val page = openPage()
+        val link = "https://www.lanzoux.com/iMissing" // the direct-link API answers 404 with no data
+        DownUtils.startByType(page, 0, DownModel("Missing.apk", note.ico, link), page.lifecycleScope)
+        last<MessageDialog>().dialogImpl.btnSelectNegative.performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(link, opened())
+        waitUntil { BaseDialog.getRunningDialogList().none { it is WaitDialog } }
     }
 
     @Test

@@ -35,6 +35,8 @@ import kotlinx.coroutines.runBlocking
 import unnamed.SettingsRepository
 import org.robolectric.Shadows.shadowOf
 import unnamed.DownUtils
+import unnamed.DownloadAdapter
+import zlc.season.downloadx.State
 import unnamed.StringDecoder
 
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +104,31 @@ class DownloadsTest {
         menu(activity, row(list)!!.more, 0)
         waitFor { list.adapter!!.itemCount == 0 }
         assertFalse(file.exists())
+    }
+
+    @Test
+    fun aRowBoundToAnotherTaskShowsOnlyThatTask() {
+        val host = down()
+        DownUtils.startByType(host, 3, DownModel("Broken.apk", "", "http://localhost:8080/missing/Broken.apk"), host.lifecycleScope)
+        val finished = startDownload()
+        val activity = down()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerview1)
+        val adapter = list.adapter as DownloadAdapter
+        waitFor { finished.length() == 36864L && (0..1).all { row(list, it)?.actionButton?.hasOnClickListeners() == true } }
+        val done = adapter.items.indexOfFirst { it.param.saveName == "Star Runner.apk" }
+        val failedColor = row(list, 1 - done)!!.text.currentTextColor
+        val holder = list.findViewHolderForAdapterPosition(done) as DownloadAdapter.ViewHolder
+        waitFor { holder.binding.more.hasOnClickListeners() }
+        adapter.bindViewHolder(holder, 1 - done) // the finished task's row, recycled for the failed one
+        waitFor { holder.binding.actionButton.hasOnClickListeners() }
+        assertEquals("Broken.apk", holder.binding.name.text)
+        assertFalse(holder.binding.more.hasOnClickListeners())
+        assertEquals(failedColor, holder.binding.text.currentTextColor)
+        adapter.items[done].start() // the earlier task runs again: its row no longer follows it
+        waitFor { adapter.items[done].state().let { runBlocking { it.first() } } is State.Succeed }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("0B/0B", holder.binding.size.text.toString())
+        assertFalse(holder.binding.more.hasOnClickListeners())
     }
 
     @Test
