@@ -118,14 +118,14 @@ class DownloadsTest {
         val done = adapter.items.indexOfFirst { it.param.saveName == "Star Runner.apk" }
         val failedColor = row(list, 1 - done)!!.text.currentTextColor
         val holder = list.findViewHolderForAdapterPosition(done) as DownloadAdapter.ViewHolder
-        waitFor { holder.binding.more.hasOnClickListeners() }
+        assertTrue(holder.binding.more.hasOnClickListeners()) // set with the finished row's action
         adapter.bindViewHolder(holder, 1 - done) // the finished task's row, recycled for the failed one
         waitFor { holder.binding.actionButton.hasOnClickListeners() }
         assertEquals("Broken.apk", holder.binding.name.text)
         assertFalse(holder.binding.more.hasOnClickListeners())
         assertEquals(failedColor, holder.binding.text.currentTextColor)
         adapter.items[done].start() // the earlier task runs again: its row no longer follows it
-        waitFor { adapter.items[done].state().let { runBlocking { it.first() } } is State.Succeed }
+        waitFor { runBlocking { adapter.items[done].state().first() } is State.Succeed }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("0B/0B", holder.binding.size.text.toString())
         assertFalse(holder.binding.more.hasOnClickListeners())
