@@ -78,7 +78,7 @@ public class Server {
         KeyStore ks = KeyStore.getInstance("JKS");
         try (InputStream in = new FileInputStream(keystore)) { ks.load(in, pass.toCharArray()); }
         // SunJSSE explicitly, and its static tables initialised now: once Robolectric has put Conscrypt first,
-        // a first SunJSSE init fails (ECFieldF2m) and breaks TLS for the whole JVM (network-standin.md §2)
+        // a first SunJSSE init fails (ECFieldF2m) and breaks TLS for the whole JVM
         KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
         kmf.init(ks, pass.toCharArray());
         SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");

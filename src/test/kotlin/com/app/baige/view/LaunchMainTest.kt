@@ -40,7 +40,7 @@ import unnamed.ConfigRepository
 import unnamed.gl7
 import java.time.Duration
 
-/** Jobs 2 and 3 (issue 7): the launch screen and the main screen, against the stand-in server. */
+/** The launch screen and the main screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchMainTest {
     private val app get() = RuntimeEnvironment.getApplication()

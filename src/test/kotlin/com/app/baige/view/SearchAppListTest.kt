@@ -20,7 +20,7 @@ import unnamed.AppAdapter
 import unnamed.LanzouUrlHolder
 import unnamed.StringDecoder
 
-/** Issue 8: the main screen's search into the app list, its no-result message, a category's "more", a tap into the app page. */
+/** The main screen's search into the app list, its no-result message, a category's "more", a tap into the app page. */
 @RunWith(RobolectricTestRunner::class)
 class SearchAppListTest {
     /** the hidden keys and texts, through the same stand-in as the app */
