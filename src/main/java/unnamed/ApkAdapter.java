@@ -108,7 +108,7 @@ public final class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.ApkViewHol
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(uriForFile, mimeType);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_GRANT_READ_URI_PERMISSION
-                intent.setFlags(268435457);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     apkAdapter.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -117,7 +117,7 @@ public final class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.ApkViewHol
         }
 
         public static final void showOptions(ApkAdapter apkAdapter, ApkInfo item, View view) {
-            PopMenu.show((CharSequence[]) new String[]{ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{})}).setOnMenuItemClickListener(new OnMenuItemClickListener<PopMenu>() {
+            PopMenu.show(new String[]{ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{})}).setOnMenuItemClickListener(new OnMenuItemClickListener<PopMenu>() {
                 // index 0 deletes the file, index 1 zips and shares it
                 @Override
                 public boolean onClick(@NonNull PopMenu menu, @NonNull CharSequence text, int index) {
@@ -169,9 +169,9 @@ public final class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.ApkViewHol
             this.binding.name.setText(item.getName());
             this.binding.actionButton.setCapsule(true);
             this.binding.icon.setImageDrawable(item.getIcon());
-            this.binding.actionButton.d(10000, null);
+            this.binding.actionButton.setLevel(10000, null);
             this.binding.size.setText(ApkAdapter.this.formatSize(item.getSize()));
-            this.binding.actionButton.c(100.0f);
+            this.binding.actionButton.setProgress(100.0f);
             this.binding.text.setText(ByteStrings.decode(new byte[]{}, new byte[]{}));
             View actionButton = this.binding.actionButton;
             ApkAdapter apkAdapter = ApkAdapter.this;

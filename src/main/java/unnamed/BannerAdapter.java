@@ -78,8 +78,8 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
         ImageLoader imageLoader2 = Coil.imageLoader(shapeableImageView.getContext());
         ImageRequest.Builder builder2 = new ImageRequest.Builder(shapeableImageView.getContext()).data(data2);
         imageLoader2.enqueue(builder2.target(shapeableImageView).build());
-        holder.getBinding().button.setVisibility(0);
-        holder.getBinding().icon.setVisibility(0);
+        holder.getBinding().button.setVisibility(View.VISIBLE);
+        holder.getBinding().icon.setVisibility(View.VISIBLE);
         holder.getBinding().title.setTextSize(Float.parseFloat(item.getTitleSize()));
         holder.getBinding().sub.setTextSize(Float.parseFloat(item.getSubTitleSize()));
         holder.getBinding().rootCard.setOnClickListener(new View.OnClickListener() {
@@ -119,7 +119,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
             Intent intent4 = new Intent(holder.getBinding().getRoot().getContext(), ArticleActivity.class);
             intent4.putExtra(ByteStrings.decode(new byte[]{}, new byte[]{}), item.getText());
             intent4.putExtra(ByteStrings.decode(new byte[]{}, new byte[]{}), item.getTexturl());
-            intent4.setFlags(268435456);
+            intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             holder.getBinding().getRoot().getContext().startActivity(intent4);
         }
     }
@@ -147,7 +147,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
             Intent intent3 = new Intent(holder.getBinding().getRoot().getContext(), ArticleActivity.class);
             intent3.putExtra(ByteStrings.decode(new byte[]{}, new byte[]{}), item.getText());
             intent3.putExtra(ByteStrings.decode(new byte[]{}, new byte[]{}), item.getTexturl());
-            intent3.setFlags(268435456);
+            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             holder.getBinding().getRoot().getContext().startActivity(intent3);
         }
     }

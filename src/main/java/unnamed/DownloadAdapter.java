@@ -123,7 +123,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
             Intrinsics.checkNotNullExpressionValue(icon, gl7.a(new byte[]{}, new byte[]{}));
             String path = item.getParam().getExtra();
             Coil.imageLoader(icon.getContext()).enqueue(new ImageRequest.Builder(icon.getContext()).data(path).target(icon).build());
-            binding.actionButton.d(10000, null);
+            binding.actionButton.setLevel(10000, null);
             if (stateJob != null) stateJob.cancel(null);
             if (progressJob != null) progressJob.cancel(null);
             binding.text.setTextColor(textColors);
@@ -165,22 +165,22 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                     if ((status instanceof State.None)) {
                         TextView textView = binding.text;
                         textView.setText(gl7.a(new byte[]{}, new byte[]{}));
-                        binding.actionButton.setOnClickListener(v-> onPauseClick(item, v));
+                        binding.actionButton.setOnClickListener(v-> onStartClick(item, v));
                     } else if ((status instanceof State.Waiting)) {
                         TextView textView2 = binding.text;
                         textView2.setText(gl7.a(new byte[]{}, new byte[]{}));
                     } else if ((status instanceof State.Downloading)) {
                         TextView textView3 = binding.text;
                         textView3.setText(gl7.a(new byte[]{}, new byte[]{}));
-                        binding.actionButton.setOnClickListener(v-> onResumeClick(item, v));
+                        binding.actionButton.setOnClickListener(v-> onStopClick(item, v));
                     } else if ((status instanceof State.Failed)) {
                         TextView textView4 = binding.text;
                         textView4.setText(gl7.a(new byte[]{}, new byte[]{}));
-                        binding.actionButton.setOnClickListener(v-> onCancelClick(item, v));
+                        binding.actionButton.setOnClickListener(v-> onRetryClick(item, v));
                     } else if ((status instanceof State.Stopped)) {
                         TextView textView5 = binding.text;
                         textView5.setText(gl7.a(new byte[]{}, new byte[]{}));
-                        binding.actionButton.setOnClickListener(v-> onRetryClick(item, v));
+                        binding.actionButton.setOnClickListener(v-> onResumeClick(item, v));
                     } else if ((status instanceof State.Succeed)) {
                         item.remove(false);
                         TextView textView6 = binding.text;
@@ -197,17 +197,17 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                 public static final void openFile(DownloadTask $item, DownloadAdapter this$0, final View v) {
                     String path = $item.getParam().getSaveName();
                     if (StringsKt.endsWith(path, gl7.a(new byte[]{}, new byte[]{}), false)) {
-                        final String basePath = FileUtils.INSTANCE.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + ((Object) path);
+                        final String basePath = FileUtils.INSTANCE.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + path;
                         FileUtils.INSTANCE.openFile(getActivity(this$0), getActivity(this$0).getPackageName() + ".fileProvider", new File(basePath));
                     } else {
-                        File file = new File(FileUtils.INSTANCE.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + ((Object) path));
+                        File file = new File(FileUtils.INSTANCE.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + path);
                         MimeTypeMap singleton = MimeTypeMap.getSingleton();
                         String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(FilesKt.getExtension(file));
                         Uri uriForFile = FileProvider.getUriForFile(DownloadAdapter.getActivity(this$0),
-                                ((Object) DownloadAdapter.getActivity(this$0).getPackageName()) + ".fileProvider", file);
+                                DownloadAdapter.getActivity(this$0).getPackageName() + ".fileProvider", file);
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setDataAndType(uriForFile, mimeTypeFromExtension);
-                        intent.setFlags(268435457);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
                             DownloadAdapter.getActivity(this$0).startActivity(intent);
                         } catch (ActivityNotFoundException e) {
@@ -217,23 +217,23 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                 }
 
                 public static final void showMenu(DownloadTask $item, final DownloadAdapter this$0, final View v) {
-                    PopMenu.show((CharSequence[]) new String[]{gl7.a(new byte[]{}, new byte[]{}), gl7.a(new byte[]{}, new byte[]{})}).setOnMenuItemClickListener(new MenuItemClickListener($item, this$0))
+                    PopMenu.show(new String[]{gl7.a(new byte[]{}, new byte[]{}), gl7.a(new byte[]{}, new byte[]{})}).setOnMenuItemClickListener(new MenuItemClickListener($item, this$0))
                             .setOnIconChangeCallBack(new MenuIconProvider());
                 }
 
-                public static final void onPauseClick(DownloadTask $item, View v) {
+                public static final void onStartClick(DownloadTask $item, View v) {
+                    $item.start();
+                }
+
+                public static final void onStopClick(DownloadTask $item, View v) {
+                    $item.stop();
+                }
+
+                public static final void onRetryClick(DownloadTask $item, View v) {
                     $item.start();
                 }
 
                 public static final void onResumeClick(DownloadTask $item, View v) {
-                    $item.stop();
-                }
-
-                public static final void onCancelClick(DownloadTask $item, View v) {
-                    $item.start();
-                }
-
-                public static final void onRetryClick(DownloadTask $item, View v) {
                     $item.start();
                 }
             }
@@ -273,7 +273,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                     ResultKt.throwOnFailure(obj);
                     Progress progress = (Progress) state;
                     float v = (float) progress.percent();
-                    binding.actionButton.c(v);
+                    binding.actionButton.setProgress(v);
                     binding.size.setText(progress.downloadSizeStr() + "/" + progress.totalSizeStr());
                     return Unit.INSTANCE;
                 }

@@ -18,13 +18,13 @@ public final class MenuItemClickListener implements OnMenuItemClickListener<PopM
 
     // Entry 0 removes the task and its file, entry 1 zips the file and shares the archive.
     @Override
-    public boolean onClick(@NonNull PopMenu dialog, @NonNull CharSequence index, int text) {
+    public boolean onClick(@NonNull PopMenu dialog, @NonNull CharSequence text, int index) {
         Intrinsics.checkNotNullParameter(dialog, gl7.a(new byte[]{}, new byte[]{}));
-        Intrinsics.checkNotNullParameter(index, gl7.a(new byte[]{}, new byte[]{}));
-        if (text == 0) {
+        Intrinsics.checkNotNullParameter(text, gl7.a(new byte[]{}, new byte[]{}));
+        if (index == 0) {
             this.item.remove(true);
             DownloadAdapter.getItems(this.adapter).remove(this.item);
-            File file = new File(FileUtils.INSTANCE.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + ((Object) this.item.getParam().getSaveName()));
+            File file = new File(FileUtils.INSTANCE.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + this.item.getParam().getSaveName());
             if (file.exists()) {
                 if (file.delete()) {
                     String s = gl7.a(new byte[]{}, new byte[]{});
@@ -39,10 +39,10 @@ public final class MenuItemClickListener implements OnMenuItemClickListener<PopM
             }
             this.adapter.notifyDataSetChanged();
         }
-        if (text == 1) {
+        if (index == 1) {
             FileUtils fileUtils = FileUtils.INSTANCE;
             String str = fileUtils.getExternalStoragePath() + "/" + fileUtils.stripSuffix(this.item.getParam().getSaveName() == null ? "" : this.item.getParam().getSaveName()) + ".zip";
-            boolean zipFiles = fileUtils.zipFiles(fileUtils.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + ((Object) this.item.getParam().getSaveName()), str);
+            boolean zipFiles = fileUtils.zipFiles(fileUtils.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + this.item.getParam().getSaveName(), str);
             if (zipFiles) {
                 fileUtils.shareFile(DownloadAdapter.getActivity(this.adapter), str);
             }

@@ -39,13 +39,13 @@ class ActionButtonFrameLayout @JvmOverloads constructor(
     }
 
     /** Progress in percent, 0..100. */
-    fun c(percent: Float) {
+    fun setProgress(percent: Float) {
         level = (percent.coerceIn(0f, 100f) * 100).toInt()
         invalidate()
     }
 
     /** Fill level 0..10000 and a label drawn in the middle (null: none). */
-    fun d(level: Int, label: CharSequence?) {
+    fun setLevel(level: Int, label: CharSequence?) {
         this.level = level.coerceIn(0, 10000)
         this.label = label
         invalidate()
