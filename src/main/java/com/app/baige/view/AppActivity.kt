@@ -47,7 +47,7 @@ class AppActivity : BaseActivity() {
         if (extra is CpaAppModel) {
             model = AppModel(nameAll = extra.name, ico = extra.icon)
             downloadUrl = extra.url
-            ImageLoadCoroutine(extra.desc, this, model).run()
+            DescriptionBinder(extra.desc, this, model).bind()
         } else {
             model = extra as AppModel
             downloadUrl = LanzouUrlHolder.url + model.id
@@ -71,7 +71,7 @@ class AppActivity : BaseActivity() {
         Fuel.get(downloadUrl).responseString { _, _, result ->
             result.fold({ html ->
                 val text = extractBetween(html, StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                runOnUiThread { ImageLoadCoroutine(text, this, model).run() }
+                runOnUiThread { DescriptionBinder(text, this, model).bind() }
             }, { it.printStackTrace() })
         }
     }

@@ -5,7 +5,7 @@ import com.kongzue.dialogx.interfaces.OnIconChangeCallBack
 import com.kongzue.dialogx.dialogs.BottomMenu
 import unnamed.R
 
-class FolderIconResolver : OnIconChangeCallBack<BottomMenu>(true) {
+class ShareMenuIconResolver : OnIconChangeCallBack<BottomMenu>(true) {
 
     override fun getIcon(dialog: BottomMenu, index: Int, sequence: String): Int {
         return when (sequence) {

@@ -10,21 +10,21 @@ import com.kongzue.dialogx.dialogs.BottomMenu
 /**
  * 根据文本内容设置标题与主图，并绑定主图和分享卡片的点击事件
  */
-class ImageLoadCoroutine(
+class DescriptionBinder(
     private val text: String,
     private val activity: AppActivity,
     private val model: AppModel
 ) {
-    fun run() {
-        val isRetry = text.contains(ByteStrings.decode(byteArrayOf(), byteArrayOf())) &&
+    fun bind() {
+        val hasFixedCaption = text.contains(ByteStrings.decode(byteArrayOf(), byteArrayOf())) &&
                 text.contains(ByteStrings.decode(byteArrayOf(), byteArrayOf())) &&
                 text.contains(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
         val isCover = text.contains(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
 
         when {
-            isRetry -> {
+            hasFixedCaption -> {
                 activity.refreshBinding.tvTest.text = ByteStrings.decode(byteArrayOf(), byteArrayOf())
-                activity.refreshBinding.mainImage.setOnClickListener { onCoverClick(activity, it) }
+                activity.refreshBinding.mainImage.setOnClickListener { onDescImageClick(activity, it) }
                 activity.refreshBinding.mainImage.load(activity.descImg) {
                     crossfade(true)
                 }
@@ -36,7 +36,7 @@ class ImageLoadCoroutine(
                 } else {
                     activity.refreshBinding.tvTest.text = ByteStrings.decode(byteArrayOf(), byteArrayOf())
                 }
-                activity.refreshBinding.mainImage.setOnClickListener { onRetryClick(activity, text, it) }
+                activity.refreshBinding.mainImage.setOnClickListener { onCoverClick(activity, text, it) }
                 val imgUrl = activity.extractBetween(text, ByteStrings.decode(byteArrayOf(), byteArrayOf()), ByteStrings.decode(byteArrayOf(), byteArrayOf()))
                 activity.refreshBinding.mainImage.load(imgUrl) {
                     crossfade(true)
@@ -51,7 +51,7 @@ class ImageLoadCoroutine(
             }
         }
 
-        activity.refreshBinding.share.setOnClickListener { onRefreshClick(activity, model, it) }
+        activity.refreshBinding.share.setOnClickListener { showShareMenu(activity, model, it) }
     }
 
     companion object {
@@ -62,21 +62,21 @@ class ImageLoadCoroutine(
                 .withHiddenStatusBar(false).withTransitionFrom(activity.refreshBinding.mainImage).show()
         }
 
-        fun onRefreshClick(activity: AppActivity, model: AppModel, view: android.view.View) {
+        fun showShareMenu(activity: AppActivity, model: AppModel, view: android.view.View) {
             val options = arrayOf<CharSequence>(ByteStrings.decode(byteArrayOf(), byteArrayOf()), ByteStrings.decode(byteArrayOf(), byteArrayOf()))
             BottomMenu.show(options)
                 .setOnMenuItemClickListener(ShareMenuListener(activity, model))
-                .setOnIconChangeCallBack(FolderIconResolver())
+                .setOnIconChangeCallBack(ShareMenuIconResolver())
         }
 
-        fun onCoverClick(activity: AppActivity, view: android.view.View) {
+        fun onDescImageClick(activity: AppActivity, view: android.view.View) {
             val descImg = activity.descImg
             val urls = listOf(descImg)
             StfalconImageViewer.Builder(activity, urls, ImageLoader<String> { v, url -> v.load(url) })
                 .withHiddenStatusBar(false).withTransitionFrom(activity.refreshBinding.mainImage).show()
         }
 
-        fun onRetryClick(activity: AppActivity, text: String, view: android.view.View) {
+        fun onCoverClick(activity: AppActivity, text: String, view: android.view.View) {
             val url = activity.extractBetween(text, ByteStrings.decode(byteArrayOf(), byteArrayOf()), ByteStrings.decode(byteArrayOf(), byteArrayOf()))
             StfalconImageViewer.Builder(activity, listOf(url),
                 ImageLoader<String> { v, u -> v.load(u) }
