@@ -19,7 +19,7 @@ class FetchRankResultHandler(
     private val append: Boolean,
     private val list: List<JDProduct>,
     private val activity: ShopActivity,
-    private val page: String
+    private val apiKey: String
 ) : Function3<Request, Response, Result<JDResponse, out FuelError>, Unit> {
 
     override fun invoke(tag: Request, content: Response, status: Result<JDResponse, out FuelError>) {
@@ -41,7 +41,7 @@ class FetchRankResultHandler(
             is Result.Failure -> {
                 val error = status.error
                 CoroutineScope(Dispatchers.Main).launch {
-                    activity.loadJDProducts(page, list, append)
+                    activity.loadJDProducts(apiKey, list, append)
                 }
             }
         }

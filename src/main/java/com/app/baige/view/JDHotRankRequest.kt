@@ -10,11 +10,11 @@ import com.github.kittinunf.fuel.core.FuelManager
 import com.github.kittinunf.fuel.core.Method
 import com.github.kittinunf.fuel.core.Request
 
-internal class JDHotRankFetchCoroutine(
+internal class JDHotRankRequest(
     private val apiKey: String,
     private val minId: Int,
-    private val lastId: Int,
-    private val replace: Boolean,
+    private val cid: Int,
+    private val append: Boolean,
     private val products: List<JDProduct>,
     private val activity: ShopActivity
 ) {
@@ -26,18 +26,18 @@ internal class JDHotRankFetchCoroutine(
             url2.append("&min_id=")
             url2.append(minId)
             url2.append("")
-            url2.append(lastId)
+            url2.append(cid)
             val url3: String = url2.toString()
             val call: Request = FuelManager.Companion.instance.request(Method.GET, url3, null)
             val result = FetchRankResultHandler(
-                replace, products, activity, apiKey
+                append, products, activity, apiKey
             )
             val response = JDHotRankGsonDeserializer(Gson())
             call.response(response, result)
         } catch (e2: Exception) {
             // The request could not be sent: load the list again on the main thread, as a failed request does.
             CoroutineScope(Dispatchers.Main).launch {
-                FetchRankErrorContinuation(activity, apiKey, products, replace).run()
+                JDHotRankRetry(activity, apiKey, products, append).run()
             }
         }
     }

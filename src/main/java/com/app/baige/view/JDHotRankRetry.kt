@@ -2,13 +2,13 @@ package com.app.baige.view
 
 import com.app.baige.hdk.hotrank.JDProduct
 
-class FetchRankErrorContinuation(
+class JDHotRankRetry(
     private val activity: ShopActivity,
-    private val page: String,
+    private val apiKey: String,
     private val list: List<JDProduct>,
     private val append: Boolean
 ) {
     fun run() {
-        activity.loadJDProducts(page, list, append)
+        activity.loadJDProducts(apiKey, list, append)
     }
 }

@@ -354,9 +354,9 @@ class ShopActivity : BaseActivity() {
         }
     }
     
-    private suspend fun fetchTBSuperSearch(attestation:String, activity: ShopActivity, pid:String, token:String){
+    private suspend fun fetchTBSuperSearch(url: String, activity: ShopActivity, apiKey: String, keyword: String){
         try {
-            val response = Fuel.request(Method.GET, attestation)
+            val response = Fuel.request(Method.GET, url)
             val gson = Gson()
             val c = response.responseObject(GsonDeserializer(gson)).third
             when (c) {
@@ -382,31 +382,31 @@ class ShopActivity : BaseActivity() {
                     // 获取不到网络数据报错
                     val reason = c.error as FuelError
                     CoroutineScope(Dispatchers.Main).launch {
-                        activity.showSearchResults(pid, token)
+                        activity.retrySearch(apiKey, keyword)
                     }
                 }
             }
         } catch (e: Exception) {
             CoroutineScope(Dispatchers.Main).launch {
-                activity.showSearchResults(pid, token)
+                activity.retrySearch(apiKey, keyword)
             }
         }
     }
 
-    fun fetchAndShowJDHotRank(apiKey: String, minId: Int, cid: Int, replace: Boolean, products: List<JDProduct>, activity: ShopActivity) =
-        JDHotRankFetchCoroutine(apiKey, minId, cid, replace, products, activity).run()
+    fun fetchAndShowJDHotRank(apiKey: String, minId: Int, cid: Int, append: Boolean, products: List<JDProduct>, activity: ShopActivity) =
+        JDHotRankRequest(apiKey, minId, cid, append, products, activity).run()
 
-    fun fetchAndShowTbHotRank(url: String, replace: Boolean, products: List<TBProduct>, activity: ShopActivity, apiKey: String) =
-        TBHotRankFetchCoroutine(url, replace, products, activity, apiKey).run()
+    fun fetchAndShowTbHotRank(url: String, append: Boolean, products: List<TBProduct>, activity: ShopActivity, apiKey: String) =
+        TBHotRankRequest(url, append, products, activity, apiKey).run()
 
     suspend fun fetchAndShowSearchResult(url: String, activity: ShopActivity, apiKey: String?, keyword: String) =
         fetchTBSuperSearch(url, activity, apiKey ?: "", keyword)
 
-    fun showSearchResults(pid: String, token: String) = searchProducts(pid, token)
+    fun retrySearch(apiKey: String, keyword: String) = searchProducts(apiKey, keyword)
 
-    fun loadJDProducts(page: String, list: List<JDProduct>, append: Boolean) = showJdProducts(page, list, append)
+    fun loadJDProducts(apiKey: String, list: List<JDProduct>, append: Boolean) = showJdProducts(apiKey, list, append)
 
-    fun loadTBProducts(page: String, list: List<TBProduct>, append: Boolean) = showTbProducts(page, list, append)
+    fun loadTBProducts(apiKey: String, list: List<TBProduct>, append: Boolean) = showTbProducts(apiKey, list, append)
 
-    fun loadFallbackRank(subtitle: String, products: List<TBProduct>, replace: Boolean) = showTbProducts(subtitle, products, replace)
+    fun loadFallbackRank(apiKey: String, products: List<TBProduct>, append: Boolean) = showTbProducts(apiKey, products, append)
 }

@@ -14,12 +14,12 @@ import com.github.kittinunf.fuel.core.Request
 import unnamed.ProductAdapter
 import com.github.kittinunf.result.Result
 
-internal class TBHotRankFetchCoroutine(
+internal class TBHotRankRequest(
     private val url: String,
-    private val replace: Boolean,
+    private val append: Boolean,
     private val products: List<TBProduct>,
     private val activity: ShopActivity,
-    private val subtitle: String
+    private val apiKey: String
 ) {
     fun run() {
         try {
@@ -29,7 +29,7 @@ internal class TBHotRankFetchCoroutine(
                 if (result is Result.Success<*>) {
                     val response = result.value
                     CoroutineScope(Dispatchers.Main).launch {
-                        if (replace) {
+                        if (append) {
                             val adapter = ProductAdapter(products + (response as TBResponse).data)
                             activity.binding.recyclerView4.adapter = adapter
                         } else {
@@ -40,9 +40,9 @@ internal class TBHotRankFetchCoroutine(
                 } else if (result as? Result.Failure<FuelError> != null) {
                     CoroutineScope(Dispatchers.Main).launch {
                         activity.loadFallbackRank(
-                            subtitle=subtitle,
+                            apiKey = apiKey,
                             products=products,
-                            replace = replace
+                            append = append
                         )
                     }
                 }
@@ -50,7 +50,7 @@ internal class TBHotRankFetchCoroutine(
         } catch (e: Exception) {
             // The request could not be sent: load the list again on the main thread, as a failed request does.
             CoroutineScope(Dispatchers.Main).launch {
-                DiyShop2Continuation(activity, subtitle, products, replace).run()
+                TBHotRankRetry(activity, apiKey, products, append).run()
             }
         }
     }

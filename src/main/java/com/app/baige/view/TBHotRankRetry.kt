@@ -2,13 +2,13 @@ package com.app.baige.view
 
 import com.app.baige.hdk.hotrank.TBProduct
 
-class DiyShop2Continuation(
+class TBHotRankRetry(
     private val activity: ShopActivity,
-    private val page: String,
+    private val apiKey: String,
     private val list: List<TBProduct>,
     private val append: Boolean
 ) {
     fun run() {
-        activity.loadTBProducts(page, list, append)
+        activity.loadTBProducts(apiKey, list, append)
     }
 }
