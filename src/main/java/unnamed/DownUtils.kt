@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.Uri
+import android.widget.LinearLayout
 import com.app.baige.App
 import com.app.baige.model.AppCheckItem
 import com.app.baige.model.AppCheckModel
@@ -36,13 +37,13 @@ object DownUtils {
     val context: Context get() = contextLazy.value
 
     // 入口
-    fun startByType(activity: Activity, downloadType: Int, downModel: DownModel, callback: LifecycleCoroutineScope) {
+    fun startByType(activity: Activity, downloadType: Int, downModel: DownModel, scope: LifecycleCoroutineScope) {
         when (downloadType) {
-            0 -> showDownloadDialog(activity, downModel, callback)
+            0 -> showDownloadDialog(activity, downModel, scope)
             1 -> {
                 val config = ConfigRepository.getConfig()
-                if (config != null && BaseActivity.subtitleText == config.downtype.task.answer) {
-                    showDownloadDialog(activity, downModel, callback)
+                if (config != null && BaseActivity.taskAnswer == config.downtype.task.answer) {
+                    showDownloadDialog(activity, downModel, scope)
                 } else {
                     val intent = Intent(context, TaskActivity::class.java).apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -57,7 +58,7 @@ object DownUtils {
                     appCheckCache?.let { model ->
                         if (allInstalled(model)) {
                             println(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                            showDownloadDialog(activity, downModel, callback)
+                            showDownloadDialog(activity, downModel, scope)
                         } else {
                             showAppCheckDialog(model)
                             println(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -66,18 +67,18 @@ object DownUtils {
                 }
             }
             3 -> {
-                val saveDir = BaseActivity.titleText.replace(
+                val saveDir = BaseActivity.saveDirTemplate.replace(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     "${StorageHelper.externalStoragePath}/"
                 )
-                BaseActivity.startDownload(downModel.url.orEmpty(), downModel.name.orEmpty(), saveDir, downModel.icon.orEmpty(), callback)
+                BaseActivity.startDownload(downModel.url.orEmpty(), downModel.name.orEmpty(), saveDir, downModel.icon.orEmpty(), scope)
                 ToastHelper.success(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         }
     }
 
     // 权限处理
-    fun requestDownloadPermission(activity: Activity, downModel: DownModel, callback: LifecycleCoroutineScope) {
+    fun downloadWithLocalParse(activity: Activity, downModel: DownModel, scope: LifecycleCoroutineScope) {
         ArrayList<String>()
         XXPermissions.with(activity)
             .permission(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -93,7 +94,7 @@ object DownUtils {
                                 println("文件夹已创建或已存在：" + folderPath)
                                 val url = DirectLinkResolver.resolve(downModel.url.orEmpty()).orEmpty()
                                 println(url)
-                                val dirPath = BaseActivity.titleText.replace(
+                                val dirPath = BaseActivity.saveDirTemplate.replace(
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                     "${StorageHelper.externalStoragePath}/"
                                 )
@@ -102,7 +103,7 @@ object DownUtils {
                                     ToastHelper.success(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 } else {
                                     val finalUrl = url.replace(" ", "")
-                                    BaseActivity.startDownload(finalUrl, downModel.name.orEmpty(), dirPath, downModel.icon.orEmpty(), callback)
+                                    BaseActivity.startDownload(finalUrl, downModel.name.orEmpty(), dirPath, downModel.icon.orEmpty(), scope)
                                     ToastHelper.success(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                     DownloadHistory.add(downModel.name.orEmpty())
                                 }
@@ -122,7 +123,7 @@ object DownUtils {
             })
     }
 
-    fun interior2(activity: Activity, downModel: DownModel, callback: LifecycleCoroutineScope) {
+    fun downloadWithApiParse(activity: Activity, downModel: DownModel, scope: LifecycleCoroutineScope) {
         ArrayList<String>()
         XXPermissions.with(activity)
             .permission(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -147,7 +148,7 @@ object DownUtils {
                                                         if (dir.mkdirs() || dir.exists()) {
                                                             println("文件夹已创建或已存在：" + folderPath)
 
-                                                            val finalUrl = BaseActivity.titleText.replace(
+                                                            val saveDir = BaseActivity.saveDirTemplate.replace(
                                                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                                                 "${StorageHelper.externalStoragePath}/"
                                                             )
@@ -155,8 +156,8 @@ object DownUtils {
                                                             if (DownloadHistory.contains(downModel.name.orEmpty())) {
                                                                 ToastHelper.success(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                                             } else {
-                                                                val finalUrl1 = downloadUrlRaw.replace(" ", "")
-                                                                BaseActivity.startDownload(finalUrl1, downModel.name.orEmpty(), finalUrl, downModel.icon.orEmpty(), callback)
+                                                                val downloadUrl = downloadUrlRaw.replace(" ", "")
+                                                                BaseActivity.startDownload(downloadUrl, downModel.name.orEmpty(), saveDir, downModel.icon.orEmpty(), scope)
                                                                 DownloadHistory.add(downModel.name.orEmpty())
                                                                 ToastHelper.success(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                                             }
@@ -195,9 +196,9 @@ object DownUtils {
     }
 
     // 对话框
-    fun showDownloadDialog(activity: Activity, downModel: DownModel, callback: LifecycleCoroutineScope) {
-        if (BaseActivity.downloadSwitch == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
-            if (BaseActivity.pageIndex == 0) {
+    fun showDownloadDialog(activity: Activity, downModel: DownModel, scope: LifecycleCoroutineScope) {
+        if (BaseActivity.downloadMode == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
+            if (BaseActivity.linkParseType == 0) {
                 MessageDialog.build()
                     .setTitle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .setMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -206,10 +207,10 @@ object DownUtils {
                     .setOkTextInfo(TextInfo()
                         .setFontColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
                         .setBold(true))
-                    .setButtonOrientation(1)
+                    .setButtonOrientation(LinearLayout.VERTICAL)
                     .setTitleIcon(R.drawable.app_icon)
                     .setOkButton { _, _ ->
-                        requestDownloadPermission(activity, downModel, callback)
+                        downloadWithLocalParse(activity, downModel, scope)
                         false
                     }
                     .setCancelButton { _, _ ->
@@ -226,10 +227,10 @@ object DownUtils {
                     .setOkTextInfo(TextInfo()
                         .setFontColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
                         .setBold(true))
-                    .setButtonOrientation(1)
+                    .setButtonOrientation(LinearLayout.VERTICAL)
                     .setTitleIcon(R.drawable.app_icon)
                     .setOkButton { _, _ ->
-                        interior2(activity, downModel, callback)
+                        downloadWithApiParse(activity, downModel, scope)
                         false
                     }
                     .setCancelButton { _, _ ->

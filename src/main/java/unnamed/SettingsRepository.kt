@@ -52,7 +52,7 @@ object SettingsRepository {
 
     suspend fun putMode(mode: String) {
         store.edit { it[MODE_KEY] = mode }
-        BaseActivity.downloadSwitch = mode
+        BaseActivity.downloadMode = mode
     }
 
     fun booleanFlow(key: Preferences.Key<Boolean>, default: Boolean): Flow<Boolean> =
@@ -64,14 +64,14 @@ object SettingsRepository {
 
     suspend fun submitAnswer(answer: String) {
         store.edit { it[ANSWER_KEY] = answer }
-        BaseActivity.subtitleText = answer
+        BaseActivity.taskAnswer = answer
     }
 
     /** 启动时把已保存的标签、模式和答案交给下载流程 */
     suspend fun restore() {
         val prefs = store.data.first()
-        BaseActivity.titleText = prefs[LABEL_KEY] ?: DEFAULT_LABEL
-        BaseActivity.downloadSwitch = prefs[MODE_KEY] ?: DEFAULT_MODE
-        BaseActivity.subtitleText = prefs[ANSWER_KEY] ?: ""
+        BaseActivity.saveDirTemplate = prefs[LABEL_KEY] ?: DEFAULT_LABEL
+        BaseActivity.downloadMode = prefs[MODE_KEY] ?: DEFAULT_MODE
+        BaseActivity.taskAnswer = prefs[ANSWER_KEY] ?: ""
     }
 }

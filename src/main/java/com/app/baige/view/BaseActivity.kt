@@ -29,11 +29,6 @@ open class BaseActivity(@LayoutRes layout: Int = 0) : AppCompatActivity(layout) 
 
     fun repository(): SettingsRepository = getRepository()
 
-    /** 任务答案（与 [subtitleText] 同一个值） */
-    var urlText: String
-        get() = subtitleText
-        set(value) { subtitleText = value }
-
     fun dpToPx(dp: Float): Int = (dp * resources.displayMetrics.density + 0.5f).toInt()
 
     fun setRippleBackground(context: Context, view: View, color: Int, radius: Float) {
@@ -56,23 +51,23 @@ open class BaseActivity(@LayoutRes layout: Int = 0) : AppCompatActivity(layout) 
 
     companion object {
         /** 保存目录模板（设置页的保存标签） */
-        var titleText: String = SettingsRepository.DEFAULT_LABEL
+        var saveDirTemplate: String = SettingsRepository.DEFAULT_LABEL
 
         /** 已提交的任务答案 */
-        var subtitleText: String = ""
+        var taskAnswer: String = ""
 
         /** 下载方式（设置页的模式） */
-        var downloadSwitch: String = SettingsRepository.DEFAULT_MODE
+        var downloadMode: String = SettingsRepository.DEFAULT_MODE
 
         /** 蓝奏类型：0 本地解析，其它走解析接口 */
-        var pageIndex: Int = 0
+        var linkParseType: Int = 0
 
         private var networkOn = false
         private var defaultOn = true
         private var defaultOff = false
 
         fun setLanzouType(type: Int) {
-            pageIndex = type
+            linkParseType = type
         }
 
         fun setNetworkFlag(flag: Boolean) {

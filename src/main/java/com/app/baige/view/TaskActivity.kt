@@ -79,8 +79,8 @@ class TaskActivity : BaseActivity() {
             if(binding.pass.text.toString() == response.downtype.task.answer){
                 lifecycleScope.launch {
                     repository.submitAnswer(binding.pass.text.toString())
-                    urlText = binding.pass.text.toString()
-                    println(urlText)
+                    taskAnswer = binding.pass.text.toString()
+                    println(taskAnswer)
                     finish()
                 }
             }else{

@@ -151,7 +151,7 @@ class AppPageTest {
         task.requireViewById<EditText>(R.id.pass).setText(config.downtype.task.answer)
         task.requireViewById<View>(R.id.button2).performClick()
         waitUntil { task.isFinishing }
-        assertEquals(config.downtype.task.answer, BaseActivity.subtitleText)
+        assertEquals(config.downtype.task.answer, BaseActivity.taskAnswer)
         gate(page, 1)
         okAndFileArrives()
     }
