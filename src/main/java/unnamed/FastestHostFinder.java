@@ -24,9 +24,9 @@ import kotlinx.coroutines.Dispatchers;
 public final class FastestHostFinder {
 
     static {
-        FuelManager pingSettings = FuelManager.Companion.getInstance();
-        pingSettings.setTimeoutInMillisecond(15000);
-        pingSettings.setTimeoutReadInMillisecond(15000);
+        FuelManager fuelManager = FuelManager.Companion.getInstance();
+        fuelManager.setTimeoutInMillisecond(15000);
+        fuelManager.setTimeoutReadInMillisecond(15000);
     }
 
     @NonNull

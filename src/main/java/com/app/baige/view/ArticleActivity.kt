@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.LinearLayout
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -44,7 +45,7 @@ import dev.jeziellago.compose.markdowntext.MarkdownText
 
 class ArticleActivity : ComponentActivity() {
 
-    private fun showDownloadDialog(
+    private fun startLinkDownload(
         activity: ArticleActivity,
         link: String,
         @Suppress("UNUSED_PARAMETER") hqInstance: MessageDialog?,
@@ -90,13 +91,13 @@ class ArticleActivity : ComponentActivity() {
     }
 
     @Composable
-    fun showTitle(link: String) {
+    fun showArticle(markdown: String) {
         Column(
             modifier = Modifier.padding(0.dp).verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally) {
             MarkdownText(
-                markdown = link,
+                markdown = markdown,
                 modifier = Modifier.padding(8.dp),
                 color = androidx.compose.ui.graphics.Color(0xFF2196F3),
                 fontSize = 15.sp,
@@ -162,9 +163,9 @@ class ArticleActivity : ComponentActivity() {
                         TextInfo().setFontColor( Color.parseColor(gl7.a(byteArrayOf(), byteArrayOf())) )
                             .setBold(true)
                     )
-                    .setButtonOrientation(1)
+                    .setButtonOrientation(LinearLayout.VERTICAL)
                     .setTitleIcon(R.drawable.app_icon)
-                    .setOkButton { dialog, view -> showDownloadDialog(this, url, dialog, view) }
+                    .setOkButton { dialog, view -> startLinkDownload(this, url, dialog, view) }
                     .setCancelButton { dialog, view -> openWithoutDownload(this, url, dialog, view) }
                     .show(this)
             }
@@ -211,7 +212,7 @@ class ArticleActivity : ComponentActivity() {
                     val ret = String(result.get(), Charsets.UTF_8)
                     runOnUiThread {
                         setContent {
-                            showTitle(ret)
+                            showArticle(ret)
                         }
                     }
                 }

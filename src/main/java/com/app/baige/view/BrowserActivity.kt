@@ -104,7 +104,7 @@ class BrowserActivity : BaseActivity() {
                     )
                         .setBold(true)
                 )
-                .setButtonOrientation(1)
+                .setButtonOrientation(LinearLayout.VERTICAL)
                 .setTitleIcon(R.mipmap.app_icon)
                 .setOkButton { _, _ ->
                     val downModel = DownModel(fileName, null, url)

@@ -8,6 +8,7 @@ import android.os.Environment
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.LinearLayout
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.core.graphics.drawable.DrawableCompat
@@ -168,7 +169,7 @@ internal class DownActivity : BaseActivity() {
                     ByteStrings.decode(byteArrayOf(), byteArrayOf()),
                     ByteStrings.decode(byteArrayOf(), byteArrayOf())
                 )
-                dialog.setButtonOrientation(1)
+                dialog.setButtonOrientation(LinearLayout.VERTICAL)
                 val titleStyle: TextInfo = TextInfo()
                 titleStyle.setFontColor(Color.parseColor(ByteStrings.decode(byteArrayOf(), byteArrayOf())))
                 dialog.setTitleTextInfo(titleStyle)

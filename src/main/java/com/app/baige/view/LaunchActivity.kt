@@ -9,6 +9,7 @@ import android.os.Looper
 import android.os.Message
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import com.app.baige.databinding.ActivityLaunchBinding
 import com.goodayapps.widget.ToothyProgress
 import com.gyf.immersionbar.ImmersionBar
@@ -76,7 +77,7 @@ class LaunchActivity : BaseActivity() {
                     .setOkButton(data.fix.button1.name)
                     .setCancelButton(data.fix.button2.name)
                     .setOkTextInfo(TextInfo().setFontColor(Color.parseColor(ByteStrings.decode(byteArrayOf(), byteArrayOf()))).setBold(true))
-                    .setButtonOrientation(1)
+                    .setButtonOrientation(LinearLayout.VERTICAL)
                     .setTitleIcon(R.drawable.app_icon)
                     .setOkButton { dialog, which ->
                         JumpRouter.navigate(this, data.fix.button1.jump)

@@ -78,7 +78,7 @@ import unnamed.gl7
 class MainActivity : BaseActivity() {
 
     companion object {
-        const val DEFAULT_FLAG = 0
+        const val NOTICE_REQUEST_CODE = 0
         const val NOTIFICATION_REQUEST_CODE = 9001
         val KEY_NOTICE_TITLE = gl7.a(byteArrayOf(), byteArrayOf())
         val KEY_DATA = gl7.a(byteArrayOf(), byteArrayOf())
@@ -119,11 +119,11 @@ class MainActivity : BaseActivity() {
             }
             //notice
             if (dataResponse.visible.notice) {
-                val lastTitle = cache.getString(
+                val lastNoticeSign = cache.getString(
                     gl7.a(byteArrayOf(), byteArrayOf()),
                     gl7.a(byteArrayOf(), byteArrayOf())
                 );
-                if (lastTitle != dataResponse.notice.sign) {
+                if (lastNoticeSign != dataResponse.notice.sign) {
                     showNotice(
                         dataResponse.notice.title,
                         dataResponse.notice.message,
@@ -354,7 +354,7 @@ class MainActivity : BaseActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
         val pendingIntent = PendingIntent.getActivity(
             this,
-            DEFAULT_FLAG,
+            NOTICE_REQUEST_CODE,
             intent,
             flags
         )

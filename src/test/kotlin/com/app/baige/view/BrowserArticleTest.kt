@@ -134,7 +134,7 @@ class BrowserArticleTest {
         assertEquals(0, content.childCount)
         // the text mode (out of reach under the placeholder) shows the text it fetches from that URL
         val text = URL(a.intent.getStringExtra(hidden)).readText()
-        a.setContent { a.showTitle(text) }
+        a.setContent { a.showArticle(text) }
         shadowOf(Looper.getMainLooper()).idle()
         val nodes = generateSequence(listOf(((content.getChildAt(0) as ComposeView).getChildAt(0) as ViewRootForTest)
             .semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten().toList()
