@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.R;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemAppBinding implements ViewBinding {
   @NonNull
@@ -88,19 +88,19 @@ public final class ItemAppBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardview_holder;
-      MaterialCardView cardViewHolder = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+      MaterialCardView cardViewHolder = ViewBindings.findChildViewById(rootView, id);
       if (cardViewHolder == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class ItemAppBinding implements ViewBinding {
       LinearLayout rootContent = (LinearLayout) rootView;
 
       id = R.id.linear1;
-      LinearLayout linear1 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout linear1 = ViewBindings.findChildViewById(rootView, id);
       if (linear1 == null) {
         break missingId;
       }
 
       id = R.id.linear_likes;
-      LinearLayout linearLikes = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout linearLikes = ViewBindings.findChildViewById(rootView, id);
       if (linearLikes == null) {
         break missingId;
       }
 
       id = R.id.st;
-      SlantedTextView slantedText = (SlantedTextView) ViewLookup.findChildViewById(rootView, id);
+      SlantedTextView slantedText = ViewBindings.findChildViewById(rootView, id);
       if (slantedText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

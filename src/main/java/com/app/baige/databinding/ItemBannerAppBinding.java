@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.R;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemBannerAppBinding implements ViewBinding {
   @NonNull
@@ -79,19 +79,19 @@ public final class ItemBannerAppBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button;
-      MaterialButton button = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.ic_banner;
-      ImageView banner = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.icon6;
-      ShapeableImageView icon = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
+      ShapeableImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class ItemBannerAppBinding implements ViewBinding {
       CardView rootCard = (CardView) rootView;
 
       id = R.id.sub;
-      TextView sub = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView sub = ViewBindings.findChildViewById(rootView, id);
       if (sub == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.R;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemCategoryBinding implements ViewBinding {
   @NonNull
@@ -82,43 +82,43 @@ public final class ItemCategoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.box;
-      MaterialCardView box = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+      MaterialCardView box = ViewBindings.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
 
       id = R.id.category_content;
-      LinearLayout categoryContent = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout categoryContent = ViewBindings.findChildViewById(rootView, id);
       if (categoryContent == null) {
         break missingId;
       }
 
       id = R.id.category_more;
-      TextView categoryMore = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView categoryMore = ViewBindings.findChildViewById(rootView, id);
       if (categoryMore == null) {
         break missingId;
       }
 
       id = R.id.linear15;
-      LinearLayout linear15 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout linear15 = ViewBindings.findChildViewById(rootView, id);
       if (linear15 == null) {
         break missingId;
       }
 
       id = R.id.linear21;
-      LinearLayout linear21 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout linear21 = ViewBindings.findChildViewById(rootView, id);
       if (linear21 == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.textViewCategoryName;
-      TextView categoryName = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView categoryName = ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }

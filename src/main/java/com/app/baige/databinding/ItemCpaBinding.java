@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.R;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemCpaBinding implements ViewBinding {
   @NonNull
@@ -96,31 +96,31 @@ public final class ItemCpaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardview1;
-      CardView cardView = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.cardview_holder;
-      MaterialCardView cardViewHolder = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+      MaterialCardView cardViewHolder = ViewBindings.findChildViewById(rootView, id);
       if (cardViewHolder == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.imageview1;
-      ImageView imageView1 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.imageview2;
-      ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
@@ -128,25 +128,25 @@ public final class ItemCpaBinding implements ViewBinding {
       LinearLayout linearRoot = (LinearLayout) rootView;
 
       id = R.id.linear2;
-      LinearLayout linear2 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout linear2 = ViewBindings.findChildViewById(rootView, id);
       if (linear2 == null) {
         break missingId;
       }
 
       id = R.id.linear3;
-      LinearLayout linear3 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout linear3 = ViewBindings.findChildViewById(rootView, id);
       if (linear3 == null) {
         break missingId;
       }
 
       id = R.id.size;
-      TextView size = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView size = ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }
 
       id = R.id.textview1;
-      TextView textView1 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }

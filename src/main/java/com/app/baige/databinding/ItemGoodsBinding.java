@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.R;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemGoodsBinding implements ViewBinding {
   @NonNull
@@ -85,7 +85,7 @@ public final class ItemGoodsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action;
-      TextView action = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
@@ -93,37 +93,37 @@ public final class ItemGoodsBinding implements ViewBinding {
       CardView rootCard = (CardView) rootView;
 
       id = R.id.content_view;
-      LinearLayout contentView = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.item_view;
-      LinearLayout itemView = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout itemView = ViewBindings.findChildViewById(rootView, id);
       if (itemView == null) {
         break missingId;
       }
 
       id = R.id.pic;
-      ImageView pic = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView pic = ViewBindings.findChildViewById(rootView, id);
       if (pic == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.tag;
-      TextView tag = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.R;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemLargeBinding implements ViewBinding {
   @NonNull
@@ -71,7 +71,7 @@ public final class ItemLargeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action;
-      TextView action = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
@@ -79,19 +79,19 @@ public final class ItemLargeBinding implements ViewBinding {
       CardView rootCard = (CardView) rootView;
 
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
