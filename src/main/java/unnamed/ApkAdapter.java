@@ -41,12 +41,12 @@ public final class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.ApkViewHol
     public final List<ApkInfo> items;
 
     @NonNull
-    public final LifecycleCoroutineScope listener;
+    public final LifecycleCoroutineScope lifecycleScope;
 
-    public ApkAdapter(@NonNull Activity activity, @NonNull List<ApkInfo> items, @NonNull LifecycleCoroutineScope listener) {
+    public ApkAdapter(@NonNull Activity activity, @NonNull List<ApkInfo> items, @NonNull LifecycleCoroutineScope lifecycleScope) {
         this.activity = activity;
         this.items = items;
-        this.listener = listener;
+        this.lifecycleScope = lifecycleScope;
     }
 
     public final double roundTo(double value, int digits) {

@@ -27,7 +27,7 @@ import java.util.List;
 @SourceDebugExtension({"SMAP\nBanner2Adapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Banner2Adapter.kt\ncom/app/baige/adapter/Banner2Adapter\n+ 2 Extensions.kt\ncoil/-SingletonExtensions\n+ 3 Extensions.kt\ncoil/-SingletonExtensions$load$1\n*L\n1#1,121:1\n54#2,3:122\n24#2:125\n57#2,6:126\n63#2,2:133\n54#2,3:135\n24#2:138\n57#2,6:139\n63#2,2:146\n57#3:132\n57#3:145\n*S KotlinDebug\n*F\n+ 1 Banner2Adapter.kt\ncom/app/baige/adapter/Banner2Adapter\n*L\n41#1:122,3\n41#1:125\n41#1:126,6\n41#1:133,2\n44#1:135,3\n44#1:138\n44#1:139,6\n44#1:146,2\n41#1:132\n44#1:145\n*E\n"})
 @StabilityInferred(parameters = 0)
 public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerViewHolder> {
-    public static final int ITEM_STABLE_MARKER = 8;
+    public static final int $stable = 8;
     public List<CpaAppModel> items;
 
     public final class BannerViewHolder extends RecyclerView.ViewHolder {

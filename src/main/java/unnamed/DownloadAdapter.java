@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 @StabilityInferred(parameters = 0)
 public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHolder> {
-    public static final int VERSION = 8;
+    public static final int $stable = 8;
 
     @NonNull
     public final Activity activity;
@@ -121,8 +121,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
 
             ImageView icon = binding.icon;
             Intrinsics.checkNotNullExpressionValue(icon, gl7.a(new byte[]{}, new byte[]{}));
-            String path = item.getParam().getExtra();
-            Coil.imageLoader(icon.getContext()).enqueue(new ImageRequest.Builder(icon.getContext()).data(path).target(icon).build());
+            String iconUrl = item.getParam().getExtra();
+            Coil.imageLoader(icon.getContext()).enqueue(new ImageRequest.Builder(icon.getContext()).data(iconUrl).target(icon).build());
             binding.actionButton.setLevel(10000, null);
             if (stateJob != null) stateJob.cancel(null);
             if (progressJob != null) progressJob.cancel(null);
@@ -195,12 +195,12 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
 
                 // Opens the downloaded file from the download folder.
                 public static final void openFile(DownloadTask $item, DownloadAdapter this$0, final View v) {
-                    String path = $item.getParam().getSaveName();
-                    if (StringsKt.endsWith(path, gl7.a(new byte[]{}, new byte[]{}), false)) {
-                        final String basePath = FileUtils.INSTANCE.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + path;
-                        FileUtils.INSTANCE.openFile(getActivity(this$0), getActivity(this$0).getPackageName() + ".fileProvider", new File(basePath));
+                    String saveName = $item.getParam().getSaveName();
+                    if (StringsKt.endsWith(saveName, gl7.a(new byte[]{}, new byte[]{}), false)) {
+                        final String filePath = FileUtils.INSTANCE.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + saveName;
+                        FileUtils.INSTANCE.openFile(getActivity(this$0), getActivity(this$0).getPackageName() + ".fileProvider", new File(filePath));
                     } else {
-                        File file = new File(FileUtils.INSTANCE.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + path);
+                        File file = new File(FileUtils.INSTANCE.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + saveName);
                         MimeTypeMap singleton = MimeTypeMap.getSingleton();
                         String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(FilesKt.getExtension(file));
                         Uri uriForFile = FileProvider.getUriForFile(DownloadAdapter.getActivity(this$0),

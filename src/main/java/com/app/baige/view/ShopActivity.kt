@@ -17,7 +17,6 @@ import unnamed.LocalStore
 import unnamed.StringDecoder
 import com.github.kittinunf.fuel.core.ResponseDeserializable
 import com.kongzue.dialogx.dialogs.WaitDialog
-import com.github.kittinunf.fuel.core.FuelError
 import com.github.kittinunf.fuel.core.Method
 import com.github.kittinunf.result.Result
 import coil.target.Target
@@ -348,7 +347,7 @@ class ShopActivity : BaseActivity() {
     
     private class SearchResponseType : TypeToken<TBSearchResponse>()
     
-    private class GsonDeserializer(private val gson: Gson) : ResponseDeserializable<TBSearchResponse> {
+    private class SearchResponseDeserializer(private val gson: Gson) : ResponseDeserializable<TBSearchResponse> {
         override fun deserialize(reader: Reader): TBSearchResponse? {
             return gson.fromJson(reader, SearchResponseType().type)
         }
@@ -356,12 +355,11 @@ class ShopActivity : BaseActivity() {
     
     private suspend fun fetchTBSuperSearch(url: String, activity: ShopActivity, apiKey: String, keyword: String){
         try {
-            val response = Fuel.request(Method.GET, url)
-            val gson = Gson()
-            val c = response.responseObject(GsonDeserializer(gson)).third
-            when (c) {
+            val request = Fuel.request(Method.GET, url)
+            val result = request.responseObject(SearchResponseDeserializer(Gson())).third
+            when (result) {
                 is Result.Success -> {
-                    val data = c.value as TBSearchResponse // 已经自动解析，不需要再用 gson.fromJson
+                    val data = result.value // 已经自动解析，不需要再用 gson.fromJson
                     // 切回主线程处理结果
                     CoroutineScope(Dispatchers.Main).launch {
                         if (data.code == 0 && data.data.isEmpty()) {
@@ -380,7 +378,6 @@ class ShopActivity : BaseActivity() {
                 }
                 is Result.Failure -> {
                     // 获取不到网络数据报错
-                    val reason = c.error as FuelError
                     CoroutineScope(Dispatchers.Main).launch {
                         activity.retrySearch(apiKey, keyword)
                     }
