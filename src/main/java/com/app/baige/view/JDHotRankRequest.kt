@@ -20,21 +20,20 @@ internal class JDHotRankRequest(
 ) {
     fun run() {
         try {
-            val url2 = StringBuilder()
-            url2.append("https://v2.api.haodanku.com/jd_hot_rank?apikey=")
-            url2.append(apiKey)
-            url2.append("&min_id=")
-            url2.append(minId)
-            url2.append("")
-            url2.append(cid)
-            val url3: String = url2.toString()
-            val call: Request = FuelManager.Companion.instance.request(Method.GET, url3, null)
-            val result = FetchRankResultHandler(
+            val url = StringBuilder()
+            url.append("https://v2.api.haodanku.com/jd_hot_rank?apikey=")
+            url.append(apiKey)
+            url.append("&min_id=")
+            url.append(minId)
+            url.append("")
+            url.append(cid)
+            val request: Request = FuelManager.Companion.instance.request(Method.GET, url.toString(), null)
+            val resultHandler = FetchRankResultHandler(
                 append, products, activity, apiKey
             )
-            val response = JDHotRankGsonDeserializer(Gson())
-            call.response(response, result)
-        } catch (e2: Exception) {
+            val deserializer = JDHotRankGsonDeserializer(Gson())
+            request.response(deserializer, resultHandler)
+        } catch (e: Exception) {
             // The request could not be sent: load the list again on the main thread, as a failed request does.
             CoroutineScope(Dispatchers.Main).launch {
                 JDHotRankRetry(activity, apiKey, products, append).run()

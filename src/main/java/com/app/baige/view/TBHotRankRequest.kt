@@ -23,9 +23,9 @@ internal class TBHotRankRequest(
 ) {
     fun run() {
         try {
-            val call: Request = FuelManager.Companion.instance.request(Method.GET, url, null)
+            val request: Request = FuelManager.Companion.instance.request(Method.GET, url, null)
             val deserializer = TBHotRankGsonDeserializer(Gson())
-            call.response(deserializer) { req, res, result ->
+            request.response(deserializer) { req, res, result ->
                 if (result is Result.Success<*>) {
                     val response = result.value
                     CoroutineScope(Dispatchers.Main).launch {
