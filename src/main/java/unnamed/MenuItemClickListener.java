@@ -27,15 +27,12 @@ public final class MenuItemClickListener implements OnMenuItemClickListener<PopM
             File file = new File(FileUtils.INSTANCE.getExternalStoragePath() + "/\u767d\u9e3d/\u4e0b\u8f7d\u7ba1\u7406/" + this.item.getParam().getSaveName());
             if (file.exists()) {
                 if (file.delete()) {
-                    String s = gl7.a(new byte[]{}, new byte[]{});
-                    System.out.println((Object) s);
+                    System.out.println(gl7.a(new byte[]{}, new byte[]{}));
                 } else {
-                    String s2 = gl7.a(new byte[]{}, new byte[]{});
-                    System.out.println((Object) s2);
+                    System.out.println(gl7.a(new byte[]{}, new byte[]{}));
                 }
             } else {
-                String s3 = gl7.a(new byte[]{}, new byte[]{});
-                System.out.println((Object) s3);
+                System.out.println(gl7.a(new byte[]{}, new byte[]{}));
             }
             this.adapter.notifyDataSetChanged();
         }
