@@ -403,7 +403,5 @@ class ShopActivity : BaseActivity() {
 
     fun loadJDProducts(apiKey: String, list: List<JDProduct>, append: Boolean) = showJdProducts(apiKey, list, append)
 
-    fun loadTBProducts(apiKey: String, list: List<TBProduct>, append: Boolean) = showTbProducts(apiKey, list, append)
-
-    fun loadFallbackRank(apiKey: String, products: List<TBProduct>, append: Boolean) = showTbProducts(apiKey, products, append)
+    fun loadTBProducts(apiKey: String, products: List<TBProduct>, append: Boolean) = showTbProducts(apiKey, products, append)
 }

@@ -39,7 +39,7 @@ internal class TBHotRankRequest(
                     }
                 } else if (result as? Result.Failure<FuelError> != null) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        activity.loadFallbackRank(
+                        activity.loadTBProducts(
                             apiKey = apiKey,
                             products=products,
                             append = append
